@@ -1,0 +1,102 @@
+package com.eltetix.ui.discover;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.net.bean.Game;
+import com.example.net.net.HttpCallback;
+import com.example.net.net.HttpManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.eltetix.MyApplication;
+import com.eltetix.R;
+import com.eltetix.adapter.GameListAdapter;
+import com.eltetix.ui.BaseFragment;
+
+import java.util.List;
+
+public class DiscoverFragment extends BaseFragment implements View.OnClickListener {
+
+    public static Fragment newInstance() {
+        return new DiscoverFragment();
+    }
+
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerView;
+    private GameListAdapter gameListAdapter;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_discover;
+    }
+
+    @Override
+    protected void initUI() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        gameListAdapter = new GameListAdapter();
+        recyclerView.setAdapter(gameListAdapter);
+        // Pulling to refresh reloads the list, and onComplete ends the refresh animation.
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                initData();
+            }
+        });
+
+        //header
+         View view = LayoutInflater.from(mContext).inflate(R.layout.grame_list_header, null);
+         gameListAdapter.addHeaderView(view);
+         view.setOnClickListener(this);
+
+        gameListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position passed in is taken as an index into the data list.
+                Game item = (Game) gameListAdapter.getItem(position);
+                GameWebActivity.start(mContext, item.getUrl());
+            }
+        });
+
+    }
+
+    @Override
+    protected void initData() {
+        String userId = MyApplication.getUserId_2();
+        HttpManager.getInstance()
+                .getGames(userId)
+                .enqueue(new HttpCallback<List<Game>>() {
+                    @Override
+                    public void onSuccess(List<Game> t) {
+                        gameListAdapter.setNewData(t);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        // Runs after success or failure, so the refresh indicator always stops.
+                        refreshLayout.finishRefresh();
+                    }
+
+                    @Override
+                    public boolean onFailToast(String msg) {
+                        // Returning false here appears to suppress the failure toast.
+                        return false;
+                    }
+                });
+    }
+
+    @Override
+    public void onClick(View v) {
+        //语音匹配
+        VoiceMatchActivity.start(mContext);
+    }
+}

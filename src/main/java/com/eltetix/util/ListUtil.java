@@ -1,0 +1,12 @@
+package com.eltetix.util;
+
+import java.util.List;
+
+public class ListUtil {
+    /**
+     * A null list counts as empty.
+     */
+    public static boolean isEmpty(List list){
+        return list == null || list.size() == 0;
+    }
+}
