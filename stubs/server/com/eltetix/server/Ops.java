@@ -1,0 +1,7 @@
+/* Part of the backend stand-in (see StubServer): every domain's operations, registered at start. */
+package com.eltetix.server;
+
+public class Ops {
+    static void registerAll(StubServer s) {
+    }
+}
