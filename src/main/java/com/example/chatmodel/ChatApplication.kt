@@ -4,7 +4,7 @@ import android.app.Application
 
 import com.example.chatmodel.inte.UserActivityLifecycleCallbacks
 
-class ChatApplication : Application() {
+open class ChatApplication : Application() {
 
     val mLifecycleCallbacks:UserActivityLifecycleCallbacks= UserActivityLifecycleCallbacks()
 

@@ -197,6 +197,7 @@ class MessageCreater {
                     MessageType.AUDIO -> conversation.content = "[语音]"
                     MessageType.AUDIO_CALL -> conversation.content = "[语音电话]"
                     MessageType.IMAGE -> conversation.content = "[图片]"
+                    else -> {}
                 }
 
             }else{
@@ -241,6 +242,7 @@ class MessageCreater {
                 MessageType.AUDIO -> conversation.content = "[语音]"
                 MessageType.AUDIO_CALL -> conversation.content = "[语音电话]"
                 MessageType.IMAGE -> conversation.content = "[图片]"
+                else -> {}
             }
 
             return conversation

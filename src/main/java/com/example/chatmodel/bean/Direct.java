@@ -1,0 +1,5 @@
+package com.example.chatmodel.bean;
+
+public enum Direct {
+    SEND, RECEIVE
+}

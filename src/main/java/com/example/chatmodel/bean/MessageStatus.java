@@ -1,0 +1,5 @@
+package com.example.chatmodel.bean;
+
+public enum MessageStatus {
+    PROGRESS, SUCCESS, FAIL
+}
