@@ -12,9 +12,6 @@ import java.util.Map;
  * listeners run on that handler's thread; otherwise on the caller's.
  */
 public class AEvent {
-    public static final String AEVENT_C2C_REV_MSG = "AEVENT_C2C_REV_MSG";
-    public static final String AEVENT_REV_SYSTEM_MSG = "AEVENT_REV_SYSTEM_MSG";
-
     private static final Map<String, List<IEventListener>> listeners = new HashMap<>();
     private static Handler handler;
 

@@ -10,6 +10,7 @@ import com.eltetix.server.ChatOps;
 import com.eltetix.server.State;
 import com.eltetix.server.StubServer;
 import com.example.chatmodel.bean.Direct;
+import com.example.chatmodel.bean.MessageType;
 import com.example.chatmodel.db.ChatMessageTable;
 import com.example.chatmodel.db.ConversationTable;
 import com.example.chatmodel.db.DBManager;
@@ -65,20 +66,30 @@ public class ChatRelayTest {
         Robolectric.buildService(KeepLiveService.class).create().startCommand(0, 1);
         await(() -> XHClient.getInstance().getIsOnline());
 
-        post("op=sendTxtMessage&uid=" + other.uid + "&token=" + other.token + "&to_uid=" + me.uid
-                + "&content=" + URLEncoder.encode("你好", "UTF-8"));
+        post("", "application/x-www-form-urlencoded", ("op=sendTxtMessage&uid=" + other.uid + "&token=" + other.token
+                + "&to_uid=" + me.uid + "&content=" + URLEncoder.encode("你好", "UTF-8")).getBytes(StandardCharsets.UTF_8));
         await(() -> DBManager.getInstance().getUnReadCount() == 1);
         List<ChatMessageTable> messages = DBManager.getInstance().getMessageList(other.uid);
         assertEquals("你好", messages.get(0).getMessageBody().get("content"));
         assertEquals("小红", messages.get(0).getNick());
         assertEquals(Direct.RECEIVE, messages.get(0).getDirect());
 
-        ChatOps.notice(server, me.uid, "guard", "有人守护了你");
+        String boundary = "b0undary";
+        post("op=sendImg&uid=" + other.uid + "&token=" + other.token + "&to_uid=" + me.uid + "&width=40&height=60",
+                "multipart/form-data; boundary=" + boundary, ("--" + boundary + "\r\nContent-Disposition: form-data;"
+                        + " name=\"file\"; filename=\"a.jpg\"\r\n\r\nJPEG\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
         await(() -> DBManager.getInstance().getUnReadCount() == 2);
+        ChatMessageTable image = DBManager.getInstance().getMessageList(other.uid).get(1);
+        assertEquals(MessageType.IMAGE, image.getType());
+        assertEquals("0", image.getMessageBody().get("show"));
+        assertTrue(image.getMessageBody().get("url").endsWith("a.jpg"));
+
+        ChatOps.notice(server, me.uid, "guard", "有人守护了你");
+        await(() -> DBManager.getInstance().getUnReadCount() == 3);
         assertEquals("有人守护了你", DBManager.getInstance().getMessageList("system").get(0).getMessageBody().get("content"));
         List<ConversationTable> conversations = DBManager.getInstance().getConversationList();
         assertEquals("system", conversations.get(0).getTargetId());
-        assertEquals("你好", conversations.get(1).getContent());
+        assertEquals("[图片]", conversations.get(1).getContent());
     }
 
     private void await(BooleanSupplier condition) throws InterruptedException {
@@ -89,14 +100,14 @@ public class ChatRelayTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private void post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl()).openConnection();
+    private void post(String query, String type, byte[] body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "?" + query).openConnection();
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", type);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(body);
         }
-        assertEquals(200, c.getResponseCode());
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":0"));
         c.disconnect();
     }
 }
