@@ -21,5 +21,4 @@ public enum CMessageType {
     CMessageType(int type){
         this.type=type;
     }
-
 }

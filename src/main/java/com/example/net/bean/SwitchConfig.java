@@ -14,5 +14,4 @@ public class SwitchConfig {
     public void setList(OpenConfig list) {
         this.list = list;
     }
-
 }

@@ -409,4 +409,10 @@ public interface ServerApi {
 
     @POST(".")
     Call<BaseModel<List<Game>>> getGames(@Body LinkedHashMap<String, Object> param);
+
+    @POST(".")
+    Call<BaseModel> report(@Body LinkedHashMap<String, Object> param);
+
+    @POST(".")
+    Call<BaseModel<Object>> deletePraise(@Body LinkedHashMap<String, Object> param);
 }

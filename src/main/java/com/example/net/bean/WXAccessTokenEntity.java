@@ -1,0 +1,23 @@
+package com.example.net.bean;
+
+/**
+ * WeChat OAuth token reply.
+ */
+public class WXAccessTokenEntity {
+
+    private String access_token;
+    private String openid;
+    private String unionid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
+}
