@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -119,6 +120,12 @@ public class HttpManager {
         map.put("op", op);
         map.put("uid", TextUtils.isEmpty(uid) ? PreferenceManager.getInstance().getUserId() : uid);
         map.put("token", PreferenceManager.getInstance().getUserToken());
+        return map;
+    }
+
+    /** Form, query and multipart maps refuse null values. */
+    private static LinkedHashMap<String, Object> noNulls(LinkedHashMap<String, Object> map) {
+        map.values().removeIf(Objects::isNull);
         return map;
     }
 
@@ -233,7 +240,7 @@ public class HttpManager {
         map.put("city_code", city_code);
         map.put("province", province);
         map.put("detail", detail);
-        return api.reportLocation(map);
+        return api.reportLocation(noNulls(map));
     }
 
     /** Chat-service token. */
@@ -410,6 +417,7 @@ public class HttpManager {
     private Observable<BaseModel<VideoConfig>> videoSetting(String op, Map<String, Object> fields, File file) {
         LinkedHashMap<String, Object> map = params(op, (String) fields.get("uid"));
         map.putAll(fields);
+        noNulls(map);
         return file == null ? api.videoSetting(map) : api.videoSetting(map, part("file", file));
     }
 
@@ -452,6 +460,7 @@ public class HttpManager {
         map.put("content", content);
         map.put("type", type);
         map.put("voice_type", voice_type);
+        noNulls(map);
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (File file : files) {
             parts.add(part("file[]", file));
