@@ -80,8 +80,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** All header views share one full-width row at position 0. */
-    public void addHeaderView(View header) {
+    /** All header views share one full-width row at position 0; returns the index among them. */
+    public int addHeaderView(View header) {
         if (headerLayout == null) {
             headerLayout = new LinearLayout(header.getContext());
             headerLayout.setOrientation(LinearLayout.VERTICAL);
@@ -89,6 +89,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
         headerLayout.addView(header);
         notifyDataSetChanged();
+        return headerLayout.getChildCount() - 1;
     }
 
     public int getHeaderLayoutCount() {
