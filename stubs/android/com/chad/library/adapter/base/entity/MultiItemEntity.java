@@ -1,4 +1,5 @@
-/* Stand-in for BRVAH's (BaseRecyclerViewAdapterHelper) MultiItemEntity: a list item that names its view type. */
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.github.CymChad, JitPack-only, not served here):
+// a list item that tells BaseMultiItemQuickAdapter which layout it uses.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {
