@@ -3,6 +3,8 @@ package com.eltetix.server;
 
 public class Ops {
     static void registerAll(StubServer s) {
+        ChatOps.register(s);
+        AccountOps.register(s);
         HomeOps.register(s);
     }
 }
