@@ -174,7 +174,7 @@ public class GetCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_subtitle:
-                WebActivity.start(this, "https://www.app.example/napp//web/Rule/index", "奖金结算规则");
+                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/index", "奖金结算规则");
                 break;
             case R.id.tv_copy_link:
                 // The copy actions do nothing until getCode has succeeded.

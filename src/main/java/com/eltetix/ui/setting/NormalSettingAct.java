@@ -161,10 +161,10 @@ public class NormalSettingAct extends BaseActivity {
                 logout();
                 break;
             case R.id.rl_servic://客服
-                WebActivity.start(mContext, "https://www.portal.example/napp//web/Service/chat", "客服");
+                WebActivity.start(mContext, "https://www.voiceapp.example/napp//web/Service/chat", "客服");
                 break;
             case R.id.rl_law://用户协议
-                WebActivity.start(this, "https://www.portal.example/napp//web/Rule/agreement", "用户协议与隐私政策", 2);
+                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/agreement", "用户协议与隐私政策", 2);
                 break;
         }
     }

@@ -74,7 +74,7 @@ public class ShowCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_subtitle:
-                WebActivity.start(this, "https://www.sample-host.example/napp//web/Rule/index", "奖金结算规则");
+                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/index", "奖金结算规则");
                 break;
             case R.id.tv_copy:
                 // Copy taps before the code has loaded return quietly, since postCode is only set
