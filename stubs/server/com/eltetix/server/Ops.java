@@ -6,5 +6,6 @@ public class Ops {
         ChatOps.register(s);
         AccountOps.register(s);
         HomeOps.register(s);
+        VideoOps.register(s);
     }
 }
