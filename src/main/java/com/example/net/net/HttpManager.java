@@ -12,6 +12,7 @@ import com.example.net.bean.AdBean;
 import com.example.net.bean.AnchorBean;
 import com.example.net.bean.ApplyInfo;
 import com.example.net.bean.ApplyStatus;
+import com.example.net.bean.BannerBean;
 import com.example.net.bean.BaseModel;
 import com.example.net.bean.CodeData;
 import com.example.net.bean.Commont;
@@ -30,9 +31,12 @@ import com.example.net.bean.PostCode;
 import com.example.net.bean.RankBean;
 import com.example.net.bean.ReceivedGift;
 import com.example.net.bean.ReceivedVoice;
+import com.example.net.bean.Recommond;
 import com.example.net.bean.ShareConfig;
 import com.example.net.bean.SwitchConfig;
 import com.example.net.bean.Token;
+import com.example.net.bean.UnRead;
+import com.example.net.bean.User;
 import com.example.net.bean.UserInfo;
 import com.example.net.bean.VCard;
 import com.example.net.bean.Version;
@@ -595,5 +599,26 @@ public class HttpManager {
 
     public Call<BaseModel<Object>> playVoice(String uid, int target_id) {
         return api.playVoice(targetParams("playVoice", uid, target_id));
+    }
+
+    // home list
+
+    /** type 0 everyone, 1 men, 2 women. */
+    public Call<BaseModel<List<User>>> getUserList(String uid, int page, int size, int type) {
+        LinkedHashMap<String, Object> map = pageParams("getUserList", uid, page, size);
+        map.put("type", type);
+        return api.getUserList(map);
+    }
+
+    public Call<BaseModel<List<BannerBean>>> getBanner(String uid) {
+        return api.getBanner(params("getBanner", uid));
+    }
+
+    public Call<BaseModel<List<Recommond>>> getRecommondList(String uid) {
+        return api.getRecommondList(params("getRecommondList", uid));
+    }
+
+    public Call<BaseModel<UnRead>> getUnRead(String uid) {
+        return api.getUnRead(params("getUnRead", uid));
     }
 }
