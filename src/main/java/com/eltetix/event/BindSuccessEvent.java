@@ -1,0 +1,4 @@
+package com.eltetix.event;
+
+public class BindSuccessEvent {
+}
