@@ -43,7 +43,7 @@ import com.eltetix.widget.MatchDialog;
 import com.eltetix.widget.SendVoicePop;
 import com.eltetix.widget.SlideLimitDialog;
 import com.eltetix.widget.VoiceRecorderHelper;
-import com.stone.card.library.CardSlidePanel;
+import com.eltetix.widget.cardview.CardSlidePanel;
 
 import java.io.File;
 import java.util.List;
