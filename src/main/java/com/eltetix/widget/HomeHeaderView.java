@@ -156,7 +156,7 @@ public class HomeHeaderView extends FrameLayout {
         banner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.setAdapter(new HomeBannerAdapter(getContext(),pics));
         // Five seconds between automatic page turns.
-        banner.setDelayTime(5000);
+        banner.setLoopTime(5000);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
