@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.eltetix.AppTest;
@@ -33,6 +34,12 @@ public class UpdateInfoActivityTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
+    /** ButterKnife drops a click that comes before the main looper has run since the last one. */
+    static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
     @Test
     public void firstRunProfileIsSaved() throws Exception {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -47,7 +54,7 @@ public class UpdateInfoActivityTest extends AppTest {
         shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picked = new File(a.getCacheDir(), "me.jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        a.findViewById(R.id.iv_avator).performClick();
+        click(a, R.id.iv_avator);
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 "extra_result_selection_path", new ArrayList<>(Collections.singletonList(picked.getPath()))));
@@ -55,8 +62,8 @@ public class UpdateInfoActivityTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_age)).setText("25");
         ((EditText) a.findViewById(R.id.et_height)).setText("175");
         ((EditText) a.findViewById(R.id.et_wechat)).setText("wx_xm");
-        a.findViewById(R.id.ll_girl).performClick();
-        a.findViewById(R.id.tv_confirm).performClick();
+        click(a, R.id.ll_girl);
+        click(a, R.id.tv_confirm);
 
         waitFor(a::isFinishing);
         State.User u = server.state.byPhone("13700000001");
