@@ -6,10 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.eltetix.server.StubServer;
+import com.eltetix.util.PreferencesUtil;
+import com.example.chatmodel.db.DBManager;
+import com.example.net.PreferenceManager;
+import com.example.net.net.HttpManager;
+import com.selrobex.starrtcsdk.api.XHClient;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the backend stand-in on this machine. */
@@ -25,6 +34,27 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * The app's singletons outlive a test's Application (and its server): drop them, so the next
+     * test's Application builds them again.
+     */
+    @After
+    public void dropSingletons() throws Exception {
+        for (Class<?> c : new Class<?>[]{MyApplication.class, PreferencesUtil.class, PreferenceManager.class,
+                HttpManager.class, DBManager.class, XHClient.class, EventBus.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Field userInfo = MyApplication.class.getDeclaredField("userInfo");
+        userInfo.setAccessible(true);
+        userInfo.set(null, null);
+        MyApplication.clearUid();
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */
