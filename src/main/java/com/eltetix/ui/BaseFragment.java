@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
+    private View rootView;
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
 
@@ -30,19 +31,24 @@ public abstract class BaseFragment extends Fragment {
         mContext = context;
     }
 
+    /**
+     * The view is made once per fragment and kept, so initUI and initData run once even when a pager
+     * destroys and recreates the fragment's view.
+     */
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayout(), container, false);
-        unbinder = ButterKnife.bind(this, view);
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+        if (rootView != null) {
+            if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
+            }
+            return rootView;
+        }
+        rootView = inflater.inflate(getLayout(), container, false);
+        unbinder = ButterKnife.bind(this, rootView);
         initUI();
         initData();
+        return rootView;
     }
 
     protected abstract int getLayout();
@@ -67,11 +73,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         closeLoadingDialog();
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 }
