@@ -32,7 +32,6 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LibraryStandInsTest {
 
     private static void layout(View view) {

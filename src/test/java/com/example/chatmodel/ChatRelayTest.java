@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ChatApplication.class)
 public class ChatRelayTest {
     private StubServer server;
 
