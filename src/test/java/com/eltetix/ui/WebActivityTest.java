@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.eltetix.AppTest;
 import com.eltetix.R;
+import com.eltetix.ui.dialog.LoginTipDialog;
 import com.eltetix.ui.main.UserAgreementActivity;
 
 import org.junit.Test;
@@ -40,6 +42,19 @@ public class WebActivityTest extends AppTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("隐私条款"));
         }
+    }
+
+    @Test
+    public void agreementPageFromLoginTip() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        new LoginTipDialog(host).show();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) content.getText();
+        text.getSpans(41, 42, ClickableSpan.class)[0].onClick(content);
+
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(server.baseUrl() + "/web/Rule/agreement", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_more)).getText().toString());
     }
 
     @Test
