@@ -42,7 +42,7 @@ public abstract class AppTest {
      */
     @After
     public void dropSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{MyApplication.class, PreferencesUtil.class, PreferenceManager.class,
+        for (Class<?> c : new Class<?>[]{PreferencesUtil.class, PreferenceManager.class,
                 HttpManager.class, DBManager.class, XHClient.class, EventBus.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.getType() == c) {
