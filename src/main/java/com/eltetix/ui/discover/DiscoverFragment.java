@@ -1,8 +1,8 @@
 package com.eltetix.ui.discover;
 
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -44,7 +44,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         gameListAdapter = new GameListAdapter();
         recyclerView.setAdapter(gameListAdapter);
-        // Pulling to refresh reloads the list, and onComplete ends the refresh animation.
+        // Pulling to refresh reloads the list, and onFinish ends the refresh animation.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -80,16 +80,15 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void onComplete() {
-                        super.onComplete();
+                    public void onFinish() {
+                        super.onFinish();
                         // Runs after success or failure, so the refresh indicator always stops.
                         refreshLayout.finishRefresh();
                     }
 
                     @Override
-                    public boolean onFailToast(String msg) {
-                        // Returning false here appears to suppress the failure toast.
-                        return false;
+                    public void onFail(int code, String msg) {
+                        // Empty here: no failure toast.
                     }
                 });
     }

@@ -21,9 +21,7 @@ import com.example.net.bean.TouchSuccessEvent;
 import com.example.net.bean.VoiceListBean;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.example.chatmodel.ui.ChatActivity;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -43,7 +41,7 @@ import com.eltetix.widget.MatchDialog;
 import com.eltetix.widget.SendVoicePop;
 import com.eltetix.widget.SlideLimitDialog;
 import com.eltetix.widget.VoiceRecorderHelper;
-import com.stone.card.library.CardSlidePanel;
+import com.eltetix.widget.cardview.CardSlidePanel;
 
 import java.io.File;
 import java.util.List;
@@ -325,18 +323,17 @@ public class VoiceMatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 // The loading dialog closes in onComplete, so it is dismissed whether the request
                 // succeeds or fails.
                 loadingDialog.close();
             }
 
             @Override
-            public boolean onFailToast(String msg) {
-                // Returns false here, while the like and unlike calls return true. This flag
-                // controls whether the HttpCallback base shows its own toast for the failure.
-                return false;
+            public void onFail(int code, String msg) {
+                // No toast here, while the like and unlike calls show the base HttpCallback's own
+                // toast for the failure.
             }
         });
     }
@@ -433,11 +430,6 @@ public class VoiceMatchActivity extends BaseActivity {
                     setNormaLikeCount(0);
                 }
             }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
-            }
         });
     }
 
@@ -450,11 +442,6 @@ public class VoiceMatchActivity extends BaseActivity {
                     showLimitDialog();
                     setNormaLikeCount(0);
                 }
-            }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
             }
         });
     }
@@ -487,11 +474,6 @@ public class VoiceMatchActivity extends BaseActivity {
                 }
                 // Reached only after the reply request succeeds.
                 recorderHelper.showSuccess();
-            }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
             }
         });
     }
@@ -558,7 +540,7 @@ public class VoiceMatchActivity extends BaseActivity {
             sendTipMessage(toChatId);
         }
         Intent intent = new Intent(this, ChatActivity.class);
-        intent.putExtra("userId", toChatId);
+        intent.putExtra("targetId", toChatId);
         startActivity(intent);
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.eltetix.R;
 import com.eltetix.widget.VoiceRecorderHelper;
-import com.stone.card.library.CardSlidePanel;
+import com.eltetix.widget.cardview.CardSlidePanel;
 
 /**
  * Binds the views and the four click targets of VoiceMatchActivity. The listener views are kept so
