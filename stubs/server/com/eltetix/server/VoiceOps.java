@@ -66,7 +66,7 @@ public class VoiceOps {
             return quota.compute(uid, (k, q) -> q == null || !day.equals(q[0]) ? new Object[]{day, 0, 0} : q);
         }
 
-        int swipesLeft(String uid) {
+        public int swipesLeft(String uid) {
             return Math.max(0, DAILY_SWIPES - (int) today(uid)[1]);
         }
 
@@ -79,7 +79,7 @@ public class VoiceOps {
         }
 
         /** uid likes target; when target likes uid too, both are matched. Returns whether they are. */
-        boolean like(String uid, String target, String voice) {
+        public boolean like(String uid, String target, String voice) {
             Like l = likes.computeIfAbsent(target, k -> new ConcurrentHashMap<>()).computeIfAbsent(uid, Like::new);
             if (voice != null) {
                 l.voice = voice;
@@ -245,7 +245,7 @@ public class VoiceOps {
         m.put("sp", sp);
         m.put("des", des);
         m.put("month", month);
-        m.put("price", amount);
+        m.put("price", amount / month);
         m.put("amount", amount);
         return m;
     }
