@@ -4,15 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.example.chatmodel.ui.ChatActivity;
+import com.example.net.PreferenceManager;
+import com.example.net.net.HttpManager;
+import com.example.net.net.HttpObserver;
+import com.example.net.net.SchedulersUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.eltetix.util.CommonUtil;
 import com.eltetix.util.FileUtils;
 import com.eltetix.util.PreferencesUtil;
+import com.example.net.bean.BaseModel;
+
+import java.io.File;
+
+import io.reactivex.rxjava3.core.Observable;
 
 public class ChatHelper {
 
@@ -37,8 +44,7 @@ public class ChatHelper {
                                 String path = task.getTargetFilePath();
                                 // The duration is taken as milliseconds and divided by 1000 to get
                                 // whole seconds, so 4500 ms becomes 4.
-                                EMMessage message = EMMessage.createVoiceSendMessage(path, (int) CommonUtil.getRingDuring(path)/1000, userName);
-                                EMClient.getInstance().chatManager().sendMessage(message);
+                                send(HttpManager.getInstance().sendVoice(PreferenceManager.getInstance().getUserId(), userName, (int) CommonUtil.getRingDuring(path)/1000, new File(path)));
                                 goChat(mContext, userName);
                             }
                         }).start();
@@ -52,8 +58,8 @@ public class ChatHelper {
 
     private static void goChat(Context context, String userName) {
         Intent intent = new Intent(context, ChatActivity.class);
-        // ChatActivity reads the peer id from the "userId" extra.
-        intent.putExtra("userId", userName);
+        // ChatActivity reads the peer id from the "targetId" extra.
+        intent.putExtra("targetId", userName);
         context.startActivity(intent);
     }
 
@@ -61,9 +67,14 @@ public class ChatHelper {
      * 发送"来自于对对碰"消息
      */
     private static void sendTipMessage(String userName) {
-        EMMessage message = EMMessage.createTxtSendMessage("来自于对对碰", userName);
-        // EaseChatRowTips checks this attribute to show its tip text.
-        message.setAttribute("from_match", true);
-        EMClient.getInstance().chatManager().sendMessage(message);
+        send(HttpManager.getInstance().sendTxtMessage(PreferenceManager.getInstance().getUserId(), userName, "来自于对对碰"));
+    }
+
+    private static <T> void send(Observable<BaseModel<T>> request) {
+        request.compose(SchedulersUtils.applySchedulers()).subscribe(new HttpObserver<T>() {
+            @Override
+            protected void onSuccess(T response) {
+            }
+        });
     }
 }

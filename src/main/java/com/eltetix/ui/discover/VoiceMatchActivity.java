@@ -21,6 +21,8 @@ import com.example.net.bean.TouchSuccessEvent;
 import com.example.net.bean.VoiceListBean;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
+import com.example.net.net.HttpObserver;
+import com.example.net.net.SchedulersUtils;
 import com.example.chatmodel.ui.ChatActivity;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
@@ -546,10 +548,12 @@ public class VoiceMatchActivity extends BaseActivity {
 
     //发送一条消息给对方提示该消息来自于对对碰
     private void sendTipMessage(String toChatId) {
-        EMMessage emMessage = EMMessage.createTxtSendMessage("来自于对对碰", toChatId);
-        // The "from_match" flag lets the chat side mark this message as coming from a voice match.
-        emMessage.setAttribute("from_match", true);
-        EMClient.getInstance().chatManager().sendMessage(emMessage);
+        HttpManager.getInstance().sendTxtMessage(userId, toChatId, "来自于对对碰")
+                .compose(SchedulersUtils.applySchedulers()).subscribe(new HttpObserver<Object>() {
+                    @Override
+                    protected void onSuccess(Object response) {
+                    }
+                });
     }
 
     @Override

@@ -3,8 +3,12 @@ package com.eltetix.ui.discover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
 
 import com.eltetix.AppTest;
 import com.eltetix.R;
@@ -14,12 +18,14 @@ import com.eltetix.server.VoiceOps;
 import com.eltetix.widget.MatchDialog;
 import com.eltetix.widget.SlideLimitDialog;
 import com.eltetix.widget.cardview.CardSlidePanel;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -31,6 +37,11 @@ public class VoiceMatchActivityTest extends AppTest {
 
     @Before
     public void clearCards() {
+        // The host binds no services by itself: the voice downloader's service is created here.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
         voices = VoiceOps.voices(server);
         voices.cards.clear();
     }
