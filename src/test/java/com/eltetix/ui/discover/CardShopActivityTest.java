@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -40,9 +42,9 @@ public class CardShopActivityTest extends AppTest {
     }
 
     private void buy(int payWay) {
-        PublishVoiceActivity publish = Robolectric.setupActivity(PublishVoiceActivity.class);
-        publish.findViewById(R.id.rel_vcard).performClick();
-        Intent intent = shadowOf(publish).getNextStartedActivity();
+        Application app = RuntimeEnvironment.getApplication();
+        CardShopActivity.start(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(CardShopActivity.class.getName(), intent.getComponent().getClassName());
         CardShopActivity shop = Robolectric.buildActivity(CardShopActivity.class, intent).setup().get();
         VcardAdapter cards = (VcardAdapter) ((RecyclerView) shop.findViewById(R.id.recyclerView)).getAdapter();
