@@ -6,5 +6,6 @@ public class Ops {
         ChatOps.register(s);
         AccountOps.register(s);
         VideoOps.register(s);
+        VoiceOps.register(s);
     }
 }

@@ -21,9 +21,9 @@ import com.example.net.bean.TouchSuccessEvent;
 import com.example.net.bean.VoiceListBean;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chatuidemo.ui.ChatActivity;
+import com.example.net.net.HttpObserver;
+import com.example.net.net.SchedulersUtils;
+import com.example.chatmodel.ui.ChatActivity;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadSampleListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -325,18 +325,17 @@ public class VoiceMatchActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onFinish() {
+                super.onFinish();
                 // The loading dialog closes in onComplete, so it is dismissed whether the request
                 // succeeds or fails.
                 loadingDialog.close();
             }
 
             @Override
-            public boolean onFailToast(String msg) {
-                // Returns false here, while the like and unlike calls return true. This flag
-                // controls whether the HttpCallback base shows its own toast for the failure.
-                return false;
+            public void onFail(int code, String msg) {
+                // No toast here, while the like and unlike calls show the base HttpCallback's own
+                // toast for the failure.
             }
         });
     }
@@ -433,11 +432,6 @@ public class VoiceMatchActivity extends BaseActivity {
                     setNormaLikeCount(0);
                 }
             }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
-            }
         });
     }
 
@@ -450,11 +444,6 @@ public class VoiceMatchActivity extends BaseActivity {
                     showLimitDialog();
                     setNormaLikeCount(0);
                 }
-            }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
             }
         });
     }
@@ -487,11 +476,6 @@ public class VoiceMatchActivity extends BaseActivity {
                 }
                 // Reached only after the reply request succeeds.
                 recorderHelper.showSuccess();
-            }
-
-            @Override
-            public boolean onFailToast(String msg) {
-                return true;
             }
         });
     }
@@ -558,16 +542,18 @@ public class VoiceMatchActivity extends BaseActivity {
             sendTipMessage(toChatId);
         }
         Intent intent = new Intent(this, ChatActivity.class);
-        intent.putExtra("userId", toChatId);
+        intent.putExtra("targetId", toChatId);
         startActivity(intent);
     }
 
     //发送一条消息给对方提示该消息来自于对对碰
     private void sendTipMessage(String toChatId) {
-        EMMessage emMessage = EMMessage.createTxtSendMessage("来自于对对碰", toChatId);
-        // The "from_match" flag lets the chat side mark this message as coming from a voice match.
-        emMessage.setAttribute("from_match", true);
-        EMClient.getInstance().chatManager().sendMessage(emMessage);
+        HttpManager.getInstance().sendTxtMessage(userId, toChatId, "来自于对对碰")
+                .compose(SchedulersUtils.applySchedulers()).subscribe(new HttpObserver<Object>() {
+                    @Override
+                    protected void onSuccess(Object response) {
+                    }
+                });
     }
 
     @Override
