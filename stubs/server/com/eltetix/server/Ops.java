@@ -7,5 +7,6 @@ public class Ops {
         AccountOps.register(s);
         HomeOps.register(s);
         VideoOps.register(s);
+        VoiceOps.register(s);
     }
 }
