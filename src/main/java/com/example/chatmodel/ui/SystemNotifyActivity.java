@@ -14,7 +14,7 @@ import com.example.chatmodel.R;
 import com.example.chatmodel.db.ChatMessageTable;
 import com.example.chatmodel.db.DBManager;
 import com.example.chatmodel.ui.adapter.MessageAdapter;
-import com.example.net.bean.event.ConversationRefreshEvent;
+import com.example.chatmodel.event.ConversationRefreshEvent;
 
 import java.util.List;
 

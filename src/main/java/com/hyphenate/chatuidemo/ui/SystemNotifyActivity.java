@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.net.bean.SystemMsg;
-import com.example.net.bean.event.ConversationRefreshEvent;
+import com.example.chatmodel.event.ConversationRefreshEvent;
 import com.example.net.db.DbController;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chatuidemo.R;

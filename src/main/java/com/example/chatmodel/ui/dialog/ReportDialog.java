@@ -1,4 +1,4 @@
-package com.hyphenate.chatuidemo.ui;
+package com.example.chatmodel.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.hyphenate.chatuidemo.R;
+import com.example.chatmodel.R;
 
 import java.util.HashMap;
 
