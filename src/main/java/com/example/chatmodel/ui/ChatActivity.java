@@ -55,7 +55,6 @@ import com.example.net.net.HttpManager;
 import com.example.net.net.HttpObserver;
 import com.example.net.net.SchedulersUtils;
 import com.example.net.util.MyToast;
-import com.example.net.widget.CallPriceDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -196,8 +195,9 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
     /** Sends an image into the chat with targetId; also used by the call screen. */
     public static void sendImage(String targetId, String nick, String avatar, String path) {
         ChatMessageTable message = MessageCreater.createImageMessage(path, targetId);
-        send(message, nick, avatar, HttpManager.getInstance().sendImg(
-                PreferenceManager.getInstance().getUserId(), targetId, new File(path)));
+        Map<String, String> body = message.getMessageBody();
+        send(message, nick, avatar, HttpManager.getInstance().sendImg(PreferenceManager.getInstance().getUserId(),
+                targetId, body.get("width"), body.get("height"), new File(path)));
     }
 
     private void sendVoice(String path, int length) {
@@ -360,14 +360,7 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
         HttpManager.getInstance().getAnchorInfo(uid, targetId).enqueue(new HttpCallback<AnchorBean>(this) {
             @Override
             public void onSuccess(AnchorBean data) {
-                if (data.getCharge() > 0) {
-                    CallPriceDialog callPriceDialog = new CallPriceDialog(ChatActivity.this);
-                    callPriceDialog.setCharge(data.getCharge());
-                    callPriceDialog.show();
-                    callPriceDialog.setCallback(() -> callCheck(data));
-                } else {
-                    callCheck(data);
-                }
+                callCheck(data);
             }
         });
     }

@@ -27,6 +27,7 @@ import com.example.chatmodel.event.ConversationRefreshEvent;
 import com.example.chatmodel.listener.XHVoipManagerListener;
 import com.example.net.PreferenceManager;
 import com.example.net.bean.AnchorBean;
+import com.example.net.bean.BaseModel;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
 import com.example.net.util.MyToast;
@@ -40,6 +41,10 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Voice call with one user: dialing (or ringing for an incoming call), talking with a running
  * timer, and a call record written into the chat when it ends.
@@ -49,6 +54,16 @@ public class VoiceCallActivity extends FragmentActivity implements IEventListene
             XHVoipManagerListener.AEVENT_VOIP_REV_HANGUP, XHVoipManagerListener.AEVENT_VOIP_REV_CANCEL,
             XHVoipManagerListener.AEVENT_VOIP_REV_REFUSED, XHVoipManagerListener.AEVENT_VOIP_REV_BUSY,
             XHVoipManagerListener.AEVENT_VOIP_REV_ERROR, "AEVENT_C2C_REV_MSG", "AEVENT_REV_SYSTEM_MSG"};
+
+    private static final Callback<BaseModel> IGNORE = new Callback<BaseModel>() {
+        @Override
+        public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+        }
+
+        @Override
+        public void onFailure(Call<BaseModel> call, Throwable t) {
+        }
+    };
 
     private ActivityVoiceCallBinding binding;
     private String uid;
@@ -206,11 +221,9 @@ public class VoiceCallActivity extends FragmentActivity implements IEventListene
                 binding.timer.setBase(SystemClock.elapsedRealtime());
                 binding.timer.setVisibility(View.VISIBLE);
                 binding.timer.start();
-                HttpManager.getInstance().syncStatus(uid, targetId, 1, 0).enqueue(new HttpCallback<Object>(this) {
-                    @Override
-                    public void onSuccess(Object data) {
-                    }
-                });
+                if (!incoming) {
+                    HttpManager.getInstance().syncStatus(uid, targetId, 1, 0).enqueue(IGNORE);
+                }
                 break;
             case XHVoipManagerListener.AEVENT_VOIP_REV_HANGUP:
                 end(null);
@@ -247,11 +260,9 @@ public class VoiceCallActivity extends FragmentActivity implements IEventListene
         if (connected) {
             long seconds = (SystemClock.elapsedRealtime() - binding.timer.getBase()) / 1000;
             body.put("length", String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
-            HttpManager.getInstance().syncStatus(uid, targetId, 2, seconds).enqueue(new HttpCallback<Object>() {
-                @Override
-                public void onSuccess(Object data) {
-                }
-            });
+            if (!incoming) {
+                HttpManager.getInstance().syncStatus(uid, targetId, 2, seconds).enqueue(IGNORE);
+            }
         } else {
             body.put("status", status);
         }
