@@ -146,14 +146,14 @@ class ConversationActivity : FragmentActivity(), IEventListener {
         // Only the horizontal touch position is used as the x offset from the item view; the popup
         // always drops directly below the row.
         pop.showAsDropDown(view, touchX.toInt(), 0)
-        pop.setDeleteListener(object : DelConversationPop.DeleteListener {
+        pop.deleteListener = object : DelConversationPop.DeleteListener {
             override fun onDelete() {
                 // The delete is written to the database first, then the list is reloaded from it,
                 // so the adapter never shows rows the database lacks.
                 DBManager.getInstance().deleteConversation(item)
                 getConversationList()
             }
-        })
+        }
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.example.net.bean.BaseModel;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
 import com.hyphenate.chat.EMClient;
+import com.example.chatmodel.ui.dialog.ReportDialog;
 import com.hyphenate.chatuidemo.R;
 import com.hyphenate.easeui.utils.EaseUserUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
