@@ -34,17 +34,22 @@ public class XHVoipManager {
     }
 
     public void audioCall(Context context, String userId, IXHResultCallback callback) {
-        peer = userId;
-        signal(userId, "call", callback);
+        start(userId, "call", callback, false);
     }
 
     public void accept(Context context, String userId, IXHResultCallback callback) {
+        start(userId, "accept", callback, true);
+    }
+
+    private void start(String userId, String action, IXHResultCallback callback, boolean connects) {
         peer = userId;
-        signal(userId, "accept", new IXHResultCallback() {
+        signal(userId, action, new IXHResultCallback() {
             @Override
             public void success(Object data) {
                 if (callback != null) callback.success(data);
-                for (IXHVoipManagerListener l : listeners) l.onConnected(userId);
+                if (connects) {
+                    for (IXHVoipManagerListener l : listeners) l.onConnected(userId);
+                }
             }
 
             @Override
