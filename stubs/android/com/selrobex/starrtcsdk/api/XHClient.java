@@ -3,7 +3,8 @@
  * messages between users through the app's backend (stand-in) over HTTP: sending posts op "imSend" to the
  * base URL (system property "eltetix.baseUrl"), and a background long poll of op "imPoll" hands each
  * received message to the chat listeners on the main thread (relayed ones as system messages). The chat
- * token comes from op "getToken". Audio and video calls are not rebuilt.
+ * token comes from op "getToken". Call signals (XHVoipManager) ride on the same messages; audio and video
+ * are not rebuilt.
  */
 package com.selrobex.starrtcsdk.api;
 
@@ -42,6 +43,7 @@ public class XHClient {
     private final List<IXHLoginManagerListener> loginListeners = new CopyOnWriteArrayList<>();
     private final LoginManager loginManager = new LoginManager();
     private final ChatManager chatManager = new ChatManager();
+    private final XHVoipManager voipManager = new XHVoipManager();
     private volatile String chatToken;
     private volatile String userId;
     private volatile boolean online;
@@ -64,6 +66,10 @@ public class XHClient {
 
     public IXHChatManager getChatManager() {
         return chatManager;
+    }
+
+    public XHVoipManager getVoipManager() {
+        return voipManager;
     }
 
     /** Fetches the chat token of the signed-in user (op "getToken"); success gets the token, which login uses. */
@@ -199,6 +205,11 @@ public class XHClient {
                 msg.code = o.optInt("code");
                 msg.contentData = o.optString("contentData");
                 boolean system = o.optBoolean("system");
+                String voip = system ? null : XHVoipManager.action(msg.contentData);
+                if (voip != null) {
+                    main.post(() -> voipManager.receive(msg.fromId, voip));
+                    continue;
+                }
                 main.post(() -> {
                     for (IXHChatManagerListener l : chatListeners) {
                         if (system) {

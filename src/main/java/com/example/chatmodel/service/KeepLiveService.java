@@ -6,13 +6,14 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.example.chatmodel.listener.XHChatManagerListener;
+import com.example.chatmodel.listener.XHVoipManagerListener;
 import com.example.net.PreferenceManager;
 import com.selrobex.starrtcsdk.api.XHClient;
 import com.selrobex.starrtcsdk.apiInterface.IXHResultCallback;
 
 /**
  * Keeps the chat client online: fetches the chat token for the signed-in user and logs into
- * XHClient with the chat listener registered. MainActivity restarts it while the client is offline.
+ * XHClient with the chat and call listeners registered. MainActivity restarts it while the client is offline.
  */
 public class KeepLiveService extends Service {
     private static XHChatManagerListener chatListener;
@@ -29,6 +30,7 @@ public class KeepLiveService extends Service {
             if (chatListener == null) {
                 chatListener = new XHChatManagerListener(getApplicationContext());
                 XHClient.getInstance().getChatManager().addListener(chatListener);
+                XHClient.getInstance().getVoipManager().addListener(new XHVoipManagerListener(getApplicationContext()));
             }
             XHClient.getInstance().getToken(uid, PreferenceManager.getInstance().getUserToken(), new IXHResultCallback() {
                 @Override

@@ -83,6 +83,7 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
     private String targetId;
     private String nick;
     private String avatar;
+    private String transferId;
     private String uid;
     private final List<ChatMessageTable> messages = new ArrayList<>();
     private final ChatAdapter adapter = new ChatAdapter();
@@ -140,9 +141,7 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
         AEvent.addListener("AEVENT_C2C_REV_MSG", this);
         AEvent.addListener("AEVENT_REV_SYSTEM_MSG", this);
         refresh();
-        if (TextUtils.isEmpty(nick)) {
-            loadTarget();
-        }
+        loadTarget();
     }
 
     private void loadTarget() {
@@ -150,9 +149,12 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
             @Override
             public void onSuccess(AnchorBean data) {
                 if (data != null) {
-                    nick = data.getNick_name();
-                    avatar = data.getAvatar();
-                    tvTitle.setText(nick);
+                    transferId = data.getTransfer_id() + "";
+                    if (TextUtils.isEmpty(nick)) {
+                        nick = data.getNick_name();
+                        avatar = data.getAvatar();
+                        tvTitle.setText(nick);
+                    }
                 }
             }
         });
@@ -357,19 +359,10 @@ public class ChatActivity extends FragmentActivity implements IEventListener,
 
     @Override
     public void call() {
-        HttpManager.getInstance().getAnchorInfo(uid, targetId).enqueue(new HttpCallback<AnchorBean>(this) {
-            @Override
-            public void onSuccess(AnchorBean data) {
-                callCheck(data);
-            }
-        });
-    }
-
-    private void callCheck(AnchorBean anchor) {
         HttpManager.getInstance().callCheck(uid, targetId).enqueue(new HttpCallback<Object>(this) {
             @Override
             public void onSuccess(Object data) {
-                VoiceCallActivity.start(ChatActivity.this, targetId, anchor.getTransfer_id() + "");
+                VoiceCallActivity.start(ChatActivity.this, targetId, transferId);
             }
 
             @Override

@@ -248,6 +248,39 @@ public class HttpManager {
         api.getToken(url(ServerApi.GET_TOEKN), params("getToken", "")).enqueue(callback);
     }
 
+    // chat and calls
+
+    public Observable<BaseModel<Object>> sendTxtMessage(String uid, String to_uid, String content) {
+        LinkedHashMap<String, Object> map = params("sendTxtMessage", uid);
+        map.put("to_uid", to_uid);
+        map.put("content", content);
+        return api.sendTxtMessage(map);
+    }
+
+    public Observable<BaseModel<Map<String, String>>> sendImg(String uid, String to_uid, String width, String height, File file) {
+        LinkedHashMap<String, Object> map = params("sendImg", uid);
+        map.put("to_uid", to_uid);
+        map.put("width", width);
+        map.put("height", height);
+        return api.sendImg(map, part("file", file));
+    }
+
+    public Observable<BaseModel<Map<String, String>>> sendVoice(String uid, String to_uid, int length, File file) {
+        LinkedHashMap<String, Object> map = params("sendVoice", uid);
+        map.put("to_uid", to_uid);
+        map.put("length", length);
+        return api.sendVoice(map, part("file", file));
+    }
+
+    /** Call status: 1 talking, 2 ended after length seconds. */
+    public Call<BaseModel> syncStatus(String uid, String anchor_id, int status, long length) {
+        LinkedHashMap<String, Object> map = params("syncStatus", uid);
+        map.put("anchor_id", anchor_id);
+        map.put("status", status);
+        map.put("length", length);
+        return api.syncStatus(map);
+    }
+
     // anchors, follow, report
 
     public Call<BaseModel<AnchorBean>> getAnchorInfo(String uid, String anchor_id) {

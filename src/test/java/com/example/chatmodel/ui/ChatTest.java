@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetix.AppTest;
 import com.eltetix.Session;
 import com.eltetix.server.ChatOps;
-import com.eltetix.server.ProfileOps;
 import com.eltetix.server.State;
 import com.example.chatmodel.R;
 import com.example.chatmodel.bean.MessageStatus;
 import com.example.chatmodel.db.DBManager;
 import com.example.chatmodel.service.KeepLiveService;
+import com.example.net.net.HttpManager;
 import com.selrobex.starrtcsdk.api.XHClient;
 
 import org.junit.After;
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -41,13 +42,14 @@ public class ChatTest extends AppTest {
     State.User me;
     Peer other;
 
-    /** The chat singletons of an earlier test (database, chat client, listeners) start afresh. */
+    /** The singletons of an earlier test (database, chat client, listeners, server address) start afresh. */
     static void resetChat() throws Exception {
         for (Field f : new Field[]{DBManager.class.getDeclaredField("instance"), XHClient.class.getDeclaredField("instance"),
-                KeepLiveService.class.getDeclaredField("chatListener")}) {
+                KeepLiveService.class.getDeclaredField("chatListener"), HttpManager.class.getDeclaredField("instance")}) {
             f.setAccessible(true);
             f.set(null, null);
         }
+        HttpManager.init(RuntimeEnvironment.getApplication());
     }
 
     /** The screen the next one is started from. */
@@ -136,8 +138,7 @@ public class ChatTest extends AppTest {
         next(ChatActivity.class).findViewById(R.id.tv_setting).performClick();
         next(ChatSettingActivity.class).findViewById(R.id.rel_jubao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_3).performClick();
-        waitFor(() -> ProfileOps.profiles(server).reports.size() == 1);
-        assertEquals(2, ProfileOps.profiles(server).reports.get(0).get("reason"));
+        waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

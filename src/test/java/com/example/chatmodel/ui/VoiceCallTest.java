@@ -96,8 +96,7 @@ public class VoiceCallTest extends AppTest {
     public void paidCallWithoutGuardIsRefused() throws Exception {
         other.user.profile.put("is_charge", 10.0);
         chat();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("守护对方后才能通话", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "守护对方后才能通话".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName().endsWith("GuardActivity"));
     }
 }
