@@ -18,6 +18,7 @@ import com.eltetix.AppTest;
 import com.eltetix.Session;
 import com.eltetix.server.ChatOps;
 import com.eltetix.server.State;
+import com.example.chatmodel.AEvent;
 import com.example.chatmodel.R;
 import com.example.chatmodel.bean.MessageStatus;
 import com.example.chatmodel.db.DBManager;
@@ -36,13 +37,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends AppTest {
     State.User me;
     Peer other;
 
-    /** The singletons of an earlier test (database, chat client, listeners, server address) start afresh. */
+    /** The singletons of an earlier test (database, chat client, listeners of its screens, server address) start afresh. */
     static void resetChat() throws Exception {
         for (Field f : new Field[]{DBManager.class.getDeclaredField("instance"), XHClient.class.getDeclaredField("instance"),
                 KeepLiveService.class.getDeclaredField("chatListener"), HttpManager.class.getDeclaredField("instance")}) {
@@ -50,6 +52,9 @@ public class ChatTest extends AppTest {
             f.set(null, null);
         }
         HttpManager.init(RuntimeEnvironment.getApplication());
+        Field listeners = AEvent.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((Map<?, ?>) listeners.get(null)).clear();
     }
 
     /** The screen the next one is started from. */
@@ -67,8 +72,9 @@ public class ChatTest extends AppTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         XHClient.getInstance().getLoginManager().logout();
+        resetChat();
     }
 
     static <T extends Activity> T next(Class<T> type) {

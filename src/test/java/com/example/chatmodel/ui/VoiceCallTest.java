@@ -49,8 +49,9 @@ public class VoiceCallTest extends AppTest {
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         XHClient.getInstance().getLoginManager().logout();
+        ChatTest.resetChat();
     }
 
     private ChatActivity chat() {
