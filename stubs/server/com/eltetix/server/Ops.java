@@ -6,5 +6,7 @@ public class Ops {
         ChatUiOps.register(s);
         ChatOps.register(s);
         AccountOps.register(s);
+        VideoOps.register(s);
+        VoiceOps.register(s);
     }
 }
