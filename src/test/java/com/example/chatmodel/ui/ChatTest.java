@@ -44,14 +44,13 @@ public class ChatTest extends AppTest {
     State.User me;
     Peer other;
 
-    /** The singletons of an earlier test (database, chat client, listeners of its screens, server address) start afresh. */
+    /** Drops the singletons a test leaves (database, chat client, listeners of its screens, server address). */
     static void resetChat() throws Exception {
         for (Field f : new Field[]{DBManager.class.getDeclaredField("instance"), XHClient.class.getDeclaredField("instance"),
                 KeepLiveService.class.getDeclaredField("chatListener"), HttpManager.class.getDeclaredField("instance")}) {
             f.setAccessible(true);
             f.set(null, null);
         }
-        HttpManager.init(RuntimeEnvironment.getApplication());
         Field listeners = AEvent.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((Map<?, ?>) listeners.get(null)).clear();
@@ -65,6 +64,7 @@ public class ChatTest extends AppTest {
     @Before
     public void signIn() throws Exception {
         resetChat();
+        HttpManager.init(RuntimeEnvironment.getApplication());
         me = Session.signIn(server, "139" + System.nanoTime() % 100000000);
         other = new Peer(server, "138" + System.nanoTime() % 100000000, "小红");
         Robolectric.buildService(KeepLiveService.class).create().startCommand(0, 1);

@@ -20,6 +20,7 @@ import com.example.chatmodel.bean.MessageType;
 import com.example.chatmodel.db.ChatMessageTable;
 import com.example.chatmodel.db.DBManager;
 import com.example.chatmodel.service.KeepLiveService;
+import com.example.net.net.HttpManager;
 import com.selrobex.starrtcsdk.api.XHClient;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class VoiceCallTest extends AppTest {
     @Before
     public void signIn() throws Exception {
         ChatTest.resetChat();
+        HttpManager.init(RuntimeEnvironment.getApplication());
         me = Session.signIn(server, "137" + System.nanoTime() % 100000000);
         other = new Peer(server, "136" + System.nanoTime() % 100000000, "小红");
         Robolectric.buildService(KeepLiveService.class).create().startCommand(0, 1);
