@@ -3,6 +3,7 @@ package com.eltetix.server;
 
 public class Ops {
     static void registerAll(StubServer s) {
+        ChatUiOps.register(s);
         ChatOps.register(s);
         AccountOps.register(s);
         HomeOps.register(s);
