@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.eltetix.AppTest;
 import com.eltetix.R;
 import com.eltetix.ui.dialog.LoginTipDialog;
+import com.eltetix.ui.dialog.PolicyDialog;
 import com.eltetix.ui.main.UserAgreementActivity;
 
 import org.junit.Test;
@@ -30,7 +31,8 @@ public class WebActivityTest extends AppTest {
 
     @Test
     public void privacyPageFromConsentDialog() throws Exception {
-        PolicyActivity a = Robolectric.setupActivity(PolicyActivity.class);
+        Activity a = Robolectric.setupActivity(Activity.class);
+        new PolicyDialog(a).show();
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         int at = text.toString().indexOf("《隐私政策》");

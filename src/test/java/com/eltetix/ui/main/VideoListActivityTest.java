@@ -2,7 +2,9 @@ package com.eltetix.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -12,12 +14,15 @@ import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
 import com.eltetix.server.VideoOps;
+import com.eltetix.util.JZMediaExo;
 import com.eltetix.widget.JzvdStdTikTok;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest extends AppTest {
@@ -36,6 +41,7 @@ public class VideoListActivityTest extends AppTest {
         v.cover_type = 1;
         v.user_cover = server.origin() + "/files/clip.mp4";
         VideoOps.videos(server).put(anchor.uid, v);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(v.user_cover), new ShadowMediaPlayer.MediaInfo(15000, 0));
 
         VideoListActivity a = Robolectric.buildActivity(VideoListActivity.class).setup().get();
         TextView name = a.findViewById(R.id.tv_name);
@@ -46,6 +52,12 @@ public class VideoListActivityTest extends AppTest {
         JzvdStdTikTok player = a.findViewById(R.id.player);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(v.user_cover, player.jzDataSource.getCurrentUrl().toString());
+        player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 480);
+        JZMediaExo engine = (JZMediaExo) player.mediaInterface;
+        waitFor(() -> engine.mediaPlayer != null && engine.mediaPlayer.isPlaying());
+        assertTrue(engine.mediaPlayer.isLooping());
+        a.findViewById(R.id.tv_setting).performClick();
+        assertEquals(-1, shadowOf(a).getNextStartedActivity().getIntExtra("is_ask", 0));
         assertTrue((a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 }
