@@ -63,6 +63,7 @@ public class VideoSettingActivityTest extends AppTest {
         assertEquals(18, v.etime);
         assertEquals(30, v.call_charge);
         assertEquals(0, v.status);
+        assertEquals(1, v.cover_type);
         assertEquals("提交申请成功", ShadowToast.getTextOfLatestToast());
     }
 
