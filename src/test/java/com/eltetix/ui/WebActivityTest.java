@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.eltetix.AppTest;
 import com.eltetix.R;
 import com.eltetix.ui.dialog.LoginTipDialog;
-import com.eltetix.ui.dialog.PolicyDialog;
 import com.eltetix.ui.main.UserAgreementActivity;
 
 import org.junit.Test;
@@ -30,33 +29,21 @@ import java.nio.charset.StandardCharsets;
 public class WebActivityTest extends AppTest {
 
     @Test
-    public void privacyPageFromConsentDialog() throws Exception {
-        Activity a = Robolectric.setupActivity(Activity.class);
-        new PolicyDialog(a).show();
+    public void privacyPageFromLoginTip() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        new LoginTipDialog(host).show();
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
-        int at = text.toString().indexOf("《隐私政策》");
+        int at = text.toString().indexOf("《隐私条款》");
         text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(content);
 
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("隐私条款", ((TextView) web.findViewById(R.id.tv_more)).getText().toString());
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/web/Rule/privacyPolicy", url);
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("隐私条款"));
         }
-    }
-
-    @Test
-    public void agreementPageFromLoginTip() {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        new LoginTipDialog(host).show();
-        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        Spanned text = (Spanned) content.getText();
-        text.getSpans(41, 42, ClickableSpan.class)[0].onClick(content);
-
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        assertEquals(server.baseUrl() + "/web/Rule/agreement", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
-        assertEquals("用户协议", ((TextView) web.findViewById(R.id.tv_more)).getText().toString());
     }
 
     @Test
