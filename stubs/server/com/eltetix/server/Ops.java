@@ -3,5 +3,6 @@ package com.eltetix.server;
 
 public class Ops {
     static void registerAll(StubServer s) {
+        PostOps.register(s);
     }
 }
