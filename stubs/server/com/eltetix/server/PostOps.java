@@ -161,7 +161,7 @@ public class PostOps {
 
     private Object send(Request r) {
         State.User me = r.user();
-        String imgs = r.files.get("img");
+        String imgs = r.files.get("file[]");
         if (imgs == null) throw new ApiError(1, "请选择图片");
         Post p = new Post();
         p.id = s.state.nextId();
@@ -171,8 +171,8 @@ public class PostOps {
         Object price = me.profile.get("attention_val");
         p.price = price == null ? 1 : Integer.parseInt(String.valueOf(price));
         p.img = Arrays.asList(imgs.split(","));
-        p.sound = r.files.containsKey("music") ? r.files.get("music") : r.param("path");
-        p.bgmName = r.intParam("voiceType", 0) == 2 ? r.param("bgm_name") : null;
+        p.sound = r.files.containsKey("music") ? r.files.get("music") : r.param("music");
+        p.bgmName = r.intParam("voice_type", 0) == 2 ? bgmName(p.sound) : null;
         long now = System.currentTimeMillis();
         p.time = now / 1000;
         p.ymonth = new SimpleDateFormat("yyyyMM").format(new Date(now));
@@ -383,6 +383,15 @@ public class PostOps {
             types.add(m);
         });
         return types;
+    }
+
+    private String bgmName(String url) {
+        for (Map<String, String> tracks : music.values()) {
+            for (Map.Entry<String, String> t : tracks.entrySet()) {
+                if (url != null && url.endsWith("/files/" + t.getValue())) return t.getKey();
+            }
+        }
+        return null;
     }
 
     /** Adds a one-second tone (a WAV file the server serves) to the catalogue. */
