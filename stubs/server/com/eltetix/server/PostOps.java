@@ -134,15 +134,14 @@ public class PostOps {
         State.User author = s.state.users.get(p.uid);
         m.put("id", p.id);
         m.put("uid", Long.parseLong(p.uid));
-        m.put("nick", author.profile.get("nick"));
+        m.put("nick", author.profile.get("nick_name"));
         m.put("thead", author.profile.get("avatar"));
         m.put("age", author.profile.get("age"));
-        m.put("gender", author.profile.get("sex"));
+        m.put("gender", String.valueOf(author.profile.get("sex")));
         m.put("content", p.content);
         m.put("type", p.type);
         m.put("img", p.img);
         m.put("sound", p.sound);
-        m.put("bgm_name", p.bgmName);
         m.put("time", p.time);
         m.put("ymonth", p.ymonth);
         m.put("hits", p.praisers.size());
@@ -251,14 +250,14 @@ public class PostOps {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", c.id);
             m.put("uid", Long.parseLong(c.uid));
-            m.put("nick", u.profile.get("nick"));
+            m.put("nick", u.profile.get("nick_name"));
             m.put("thead", u.profile.get("avatar"));
             m.put("is_auth", String.valueOf(u.profile.getOrDefault("is_auth", "0")));
             m.put("sound_type", u.profile.get("sound_type"));
             m.put("ctime", f.format(new Date(c.ctime)));
             m.put("content", c.content);
             if (c.replyTo != null) {
-                m.put("u_nick", s.state.users.get(c.replyTo.uid).profile.get("nick"));
+                m.put("u_nick", s.state.users.get(c.replyTo.uid).profile.get("nick_name"));
                 m.put("u_content", c.replyTo.content);
             }
             m.put("hits", c.praisers.size());
@@ -343,8 +342,8 @@ public class PostOps {
             Message m = mine.get(i);
             State.User u = s.state.users.get(m.from);
             Map<String, Object> item = new LinkedHashMap<>();
-            item.put("uid", Long.parseLong(m.from));
-            item.put("nick", u.profile.get("nick"));
+            item.put("uid", m.from);
+            item.put("nick", u.profile.get("nick_name"));
             item.put("thead", u.profile.get("avatar"));
             item.put("ctime", f.format(new Date(m.ctime)));
             item.put("msg", m.msg);
