@@ -3,6 +3,7 @@ package com.eltetix.server;
 
 public class Ops {
     static void registerAll(StubServer s) {
+        AccountOps.register(s);
         PostOps.register(s);
     }
 }
