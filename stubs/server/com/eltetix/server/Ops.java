@@ -5,5 +5,6 @@ public class Ops {
     static void registerAll(StubServer s) {
         AccountOps.register(s);
         PostOps.register(s);
+        ChatOps.register(s);
     }
 }
