@@ -26,6 +26,7 @@ import com.example.net.bean.LoginInfo;
 import com.example.net.bean.Match;
 import com.example.net.bean.MatchedVoice;
 import com.example.net.bean.MessageData;
+import com.example.net.bean.MusicType;
 import com.example.net.bean.PostCode;
 import com.example.net.bean.RankBean;
 import com.example.net.bean.ReceivedGift;
@@ -522,6 +523,10 @@ public class HttpManager {
         map.put("type", type);
         map.put("id", id);
         return api.changePraise(map);
+    }
+
+    public Call<BaseModel<List<MusicType>>> getMusicList(String uid) {
+        return api.getMusicList(params("getMusicList", uid));
     }
 
     public Call<BaseModel<MessageData>> getMessage(String uid, int page, int type, long rtime) {
