@@ -52,7 +52,7 @@ public class NewDynamicAcapter extends BaseQuickAdapter<DynamicBean.DynamicItem,
 
         // the first three items go to the header, the rest to the list
         int size = originData.size() > 3 ? 3 : originData.size();
-        List<DynamicBean.DynamicItem> firsts = new ArrayList<>();
+        ArrayList<DynamicBean.DynamicItem> firsts = new ArrayList<>();
         List<DynamicBean.DynamicItem> seconds = new ArrayList<>();
         for (int i = 0; i < originData.size(); i++) {
             if (i < size) {

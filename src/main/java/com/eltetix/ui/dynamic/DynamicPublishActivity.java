@@ -92,7 +92,7 @@ public class DynamicPublishActivity extends BaseActivity implements MusicDialog.
         //设置内置切换动画
         banner.setPageTransformer(new DepthPageTransformer());
         //设置轮播时间
-        banner.setDelayTime(3000);
+        banner.setLoopTime(3000);
     }
 
     @Override
