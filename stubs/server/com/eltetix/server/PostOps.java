@@ -30,7 +30,6 @@ public class PostOps {
         int price;
         List<String> img;
         String sound;
-        String bgmName;
         long time;
         String ymonth;
         final Set<String> praisers = ConcurrentHashMap.newKeySet();
@@ -167,11 +166,9 @@ public class PostOps {
         p.uid = me.uid;
         p.content = r.param("content", "");
         p.type = r.intParam("type", 0);
-        Object price = me.profile.get("attention_val");
-        p.price = price == null ? 1 : Integer.parseInt(String.valueOf(price));
+        p.price = (int) Double.parseDouble(String.valueOf(me.profile.getOrDefault("attention_val", "0")));
         p.img = Arrays.asList(imgs.split(","));
         p.sound = r.files.containsKey("music") ? r.files.get("music") : r.param("music");
-        p.bgmName = r.intParam("voice_type", 0) == 2 ? bgmName(p.sound) : null;
         long now = System.currentTimeMillis();
         p.time = now / 1000;
         p.ymonth = new SimpleDateFormat("yyyyMM").format(new Date(now));
@@ -382,15 +379,6 @@ public class PostOps {
             types.add(m);
         });
         return types;
-    }
-
-    private String bgmName(String url) {
-        for (Map<String, String> tracks : music.values()) {
-            for (Map.Entry<String, String> t : tracks.entrySet()) {
-                if (url != null && url.endsWith("/files/" + t.getValue())) return t.getKey();
-            }
-        }
-        return null;
     }
 
     /** Adds a one-second tone (a WAV file the server serves) to the catalogue. */
