@@ -1,5 +1,11 @@
 package com.eltetix;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.eltetix.server.State;
 import com.eltetix.server.StubServer;
 import com.google.gson.JsonObject;
@@ -8,6 +14,7 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -16,9 +23,18 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+
 /** What another user does to posts, sent to the backend stand-in the way the app sends it. */
 public final class Posts {
     private static final OkHttpClient HTTP = new OkHttpClient();
+
+    /** Starts a screen the way the app does, from an activity, and builds the activity it asked for. */
+    public static <T extends Activity> T open(Class<T> type, Consumer<Activity> starter) {
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        starter.accept(host);
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
 
     /** Runs an operation as the user and returns the reply's data; a refusal throws. */
     public static JsonObject call(StubServer s, State.User u, String op, Object... kv) throws IOException {
