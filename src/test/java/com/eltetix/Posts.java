@@ -36,6 +36,30 @@ public final class Posts {
         return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
+    /** The on-screen view of a list row, scrolled to. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view in a list row. */
+    public static String text(androidx.recyclerview.widget.RecyclerView list, int position, int id) {
+        return ((android.widget.TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    /** Confirms the latest TipDialog. */
+    public static void confirmTip() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_confirm).performClick();
+    }
+
+    /** The signed-in user's view of one user's posts (type 1), newest first. */
+    public static com.google.gson.JsonArray postsOf(StubServer s, State.User viewer, State.User author) throws IOException {
+        return call(s, viewer, "getDynamicList", "type", 1, "id", author.uid).getAsJsonArray("list");
+    }
+
     /** Runs an operation as the user and returns the reply's data; a refusal throws. */
     public static JsonObject call(StubServer s, State.User u, String op, Object... kv) throws IOException {
         Map<String, Object> m = new LinkedHashMap<>();
