@@ -6,5 +6,7 @@ public class Ops {
         ChatOps.register(s);
         AccountOps.register(s);
         PostOps.register(s);
+        VideoOps.register(s);
+        VoiceOps.register(s);
     }
 }
