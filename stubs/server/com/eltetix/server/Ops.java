@@ -7,6 +7,7 @@ public class Ops {
         ChatOps.register(s);
         AccountOps.register(s);
         HomeOps.register(s);
+        PostOps.register(s);
         VideoOps.register(s);
         VoiceOps.register(s);
     }
