@@ -51,6 +51,11 @@ public class StubServer {
         ops.put(name, op);
     }
 
+    /** The operation registered under the name so far, or null. */
+    public Op op(String name) {
+        return ops.get(name);
+    }
+
     /** Starts on a free local port with every domain's operations. */
     public static StubServer start() throws IOException {
         StubServer s = new StubServer();

@@ -13,6 +13,7 @@ import com.example.net.bean.AnchorBean;
 import com.example.net.bean.ApplyInfo;
 import com.example.net.bean.ApplyStatus;
 import com.example.net.bean.BaseModel;
+import com.example.net.bean.ChargeRecord;
 import com.example.net.bean.CodeData;
 import com.example.net.bean.Commont;
 import com.example.net.bean.DynamicBean;
@@ -26,6 +27,7 @@ import com.example.net.bean.LoginInfo;
 import com.example.net.bean.Match;
 import com.example.net.bean.MatchedVoice;
 import com.example.net.bean.MessageData;
+import com.example.net.bean.OutComBean;
 import com.example.net.bean.PostCode;
 import com.example.net.bean.RankBean;
 import com.example.net.bean.ReceivedGift;
@@ -341,6 +343,28 @@ public class HttpManager {
         map.put("size", size);
         map.put("ymonth", ymonth);
         return api.getIncomHistory(map);
+    }
+
+    private LinkedHashMap<String, Object> historyParams(String op, int page, int size, String uid, String ymonth) {
+        LinkedHashMap<String, Object> map = params(op, uid);
+        map.put("page", page);
+        map.put("size", size);
+        map.put("ymonth", ymonth);
+        return map;
+    }
+
+    public Call<BaseModel<List<ChargeRecord>>> getChargeHistory(int page, int size, String uid, String ymonth) {
+        return api.getChargeHistory(historyParams("getChargeHistory", page, size, uid, ymonth));
+    }
+
+    public Call<BaseModel<OutComBean>> getOutcomHistory(int page, int size, String uid, String ymonth) {
+        return api.getOutcomHistory(historyParams("getOutcomHistory", page, size, uid, ymonth));
+    }
+
+    public Call<BaseModel<Object>> cashOut(String uid, String amount) {
+        LinkedHashMap<String, Object> map = params("cashOut", uid);
+        map.put("amount", amount);
+        return api.cashOut(map);
     }
 
     public Call<BaseModel<List<VCard>>> getVCard(String uid) {
