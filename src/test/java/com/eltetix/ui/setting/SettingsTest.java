@@ -1,0 +1,96 @@
+package com.eltetix.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltetix.AppTest;
+import com.eltetix.R;
+import com.eltetix.Session;
+import com.eltetix.server.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTest {
+
+    /** Starts the screen the caller's start(...) asked for. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static FragmentActivity host() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void changeSignature() {
+        State.User u = Session.signIn(server, "13800000001");
+        FragmentActivity host = host();
+        Fragment fragment = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(fragment, "f").commitNow();
+        ChangeSignActivity.start(host, fragment, 103, "");
+        ChangeSignActivity sign = next(host, ChangeSignActivity.class);
+
+        sign.findViewById(R.id.tv_down).performClick();
+        waitFor(() -> "个性签名不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", u.profile.get("signature") == null ? "" : u.profile.get("signature"));
+
+        ((EditText) sign.findViewById(R.id.et_name)).setText("今天也要开心");
+        sign.findViewById(R.id.tv_down).performClick();
+        waitFor(sign::isFinishing);
+        assertEquals("今天也要开心", u.profile.get("signature"));
+        assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+    }
+
+    @Test
+    public void bindInviteCode() {
+        State.User inviter = Session.signIn(server, "13800000003");
+        inviter.profile.put("user_code", 246810);
+        State.User u = Session.signIn(server, "13800000004");
+        Activity host = host();
+        BindCodeActivity.start(host);
+        BindCodeActivity screen = next(host, BindCodeActivity.class);
+        ((EditText) screen.findViewById(R.id.et_code)).setText("246810");
+        screen.findViewById(R.id.tv_bind).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(1, u.profile.get("bind_code"));
+        assertEquals(inviter.uid, u.profile.get("inviter"));
+    }
+
+    @Test
+    public void withdrawAtMostTheIncome() {
+        State.User u = Session.signIn(server, "13800000005");
+        u.profile.put("surplus", 50.0);
+        Activity host = host();
+        CashOutActivity.start(host, 50.0);
+        CashOutActivity screen = next(host, CashOutActivity.class);
+        EditText amount = screen.findViewById(R.id.et_cash_amount);
+
+        amount.setText("80");
+        screen.findViewById(R.id.btn_cash).performClick();
+        waitFor(() -> "提现金额不能超过可提现收益".equals(ShadowToast.getTextOfLatestToast()));
+
+        amount.setText("20");
+        screen.findViewById(R.id.btn_cash).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(30.0, (double) u.profile.get("surplus"), 0.001);
+    }
+}
