@@ -230,6 +230,7 @@ public class SettingsOps {
     /** The gifts the user received, as the profile page lists them (des, icon, num). */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> received(StubServer.Request r, State.User me) {
+        if (r.server.op("getAnchorInfo") == null) return new ArrayList<>();
         return (List<Map<String, Object>>) ((Map<String, Object>) call(r, "getAnchorInfo", "anchor_id", me.uid)).get("gif");
     }
 

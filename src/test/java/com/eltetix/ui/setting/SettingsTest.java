@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,5 +95,29 @@ public class SettingsTest extends AppTest {
         screen.findViewById(R.id.btn_cash).performClick();
         waitFor(screen::isFinishing);
         assertEquals(30.0, (double) u.profile.get("surplus"), 0.001);
+    }
+    @Test
+    public void exchangePointsForViewingCards() {
+        State.User u = Session.signIn(server, "13800000008");
+        u.profile.put("point", 3);
+        Activity host = host();
+        ReceivedGiftActivity.start(host);
+        ReceivedGiftActivity screen = next(host, ReceivedGiftActivity.class);
+        waitFor(() -> "0".equals(((TextView) screen.findViewById(R.id.tv_card_num)).getText().toString()));
+        screen.findViewById(R.id.tv_pay).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.add).performClick();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> "2".equals(((TextView) screen.findViewById(R.id.tv_card_num)).getText().toString()));
+        assertEquals(1, u.profile.get("point"));
+    }
+
+    @Test
+    public void weChatBindingQrCode() {
+        Session.signIn(server, "13800000009");
+        Activity host = host();
+        BindWxActivity.start(host);
+        BindWxActivity screen = next(host, BindWxActivity.class);
+        waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_code)).getDrawable() != null);
     }
 }
