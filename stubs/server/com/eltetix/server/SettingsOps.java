@@ -153,8 +153,8 @@ public class SettingsOps {
         s.register("getIncomHistory", r -> {
             State.User me = r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
-            List<Map<String, Object>> shop = (List<Map<String, Object>>) call(r, "getGiftShopList");
             for (Map<String, Object> g : received(r, me)) {
+                List<Map<String, Object>> shop = (List<Map<String, Object>>) call(r, "getGiftShopList");
                 Map<String, Object> m = new LinkedHashMap<>();
                 long num = ((Number) g.get("num")).longValue();
                 m.put("mark", 1);

@@ -15,19 +15,28 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.eltetix.AppTest;
+import com.eltetix.MyApplication;
 import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.net.bean.OutComBean;
+import com.example.net.net.HttpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
@@ -41,6 +50,14 @@ public class SettingsTest extends AppTest {
 
     private static FragmentActivity host() {
         return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** Signs in and keeps the profile as MainActivity does on start (the screens read its switches). */
+    private static State.User signIn(String phone) throws IOException {
+        State.User u = Session.signIn(server, phone);
+        ((MyApplication) RuntimeEnvironment.getApplication())
+                .setUserInfo(HttpManager.getInstance().getUserInfo(u.uid).execute().body().getData());
+        return u;
     }
 
     @Test
@@ -119,5 +136,21 @@ public class SettingsTest extends AppTest {
         BindWxActivity.start(host);
         BindWxActivity screen = next(host, BindWxActivity.class);
         waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_code)).getDrawable() != null);
+    }
+    @Test
+    public void billsListTheExchange() throws IOException {
+        State.User u = signIn("13800000010");
+        u.profile.put("point", 2);
+        HttpManager.getInstance().exchange_prop(u.uid, 2L).execute();
+        Activity host = host();
+        BillDetailActivity.start(host);
+        BillDetailActivity screen = next(host, BillDetailActivity.class);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> {
+            Fragment bills = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
+            if (bills == null || bills.getView() == null) return false;
+            List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) bills.getView().findViewById(R.id.recycler)).getAdapter()).getData();
+            return rows.size() == 1 && "兑换观看卡2张".equals(((OutComBean.ListBean) rows.get(0)).getCosttype_des());
+        });
     }
 }
