@@ -1,37 +1,28 @@
 package com.eltetix.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.eltetix.AppTest;
-import com.eltetix.MyApplication;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.net.bean.OutComBean;
 import com.example.net.net.HttpManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,27 +30,7 @@ import java.io.IOException;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest extends AppTest {
-
-    /** Starts the screen the caller's start(...) asked for. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static FragmentActivity host() {
-        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    /** Signs in and keeps the profile as MainActivity does on start (the screens read its switches). */
-    private static State.User signIn(String phone) throws IOException {
-        State.User u = Session.signIn(server, phone);
-        ((MyApplication) RuntimeEnvironment.getApplication())
-                .setUserInfo(HttpManager.getInstance().getUserInfo(u.uid).execute().body().getData());
-        return u;
-    }
-
+public class SettingsTest extends SettingsTestBase {
     @Test
     public void changeSignature() {
         State.User u = Session.signIn(server, "13800000001");
@@ -113,6 +84,7 @@ public class SettingsTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals(30.0, (double) u.profile.get("surplus"), 0.001);
     }
+
     @Test
     public void exchangePointsForViewingCards() {
         State.User u = Session.signIn(server, "13800000008");
@@ -137,6 +109,7 @@ public class SettingsTest extends AppTest {
         BindWxActivity screen = next(host, BindWxActivity.class);
         waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_code)).getDrawable() != null);
     }
+
     @Test
     public void billsListTheExchange() throws IOException {
         State.User u = signIn("13800000010");
