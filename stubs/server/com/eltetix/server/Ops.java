@@ -5,6 +5,8 @@ public class Ops {
     static void registerAll(StubServer s) {
         ChatOps.register(s);
         AccountOps.register(s);
+        VideoOps.register(s);
+        VoiceOps.register(s);
         SettingsOps.register(s);
     }
 }
