@@ -10,5 +10,6 @@ public class Ops {
         PostOps.register(s);
         VideoOps.register(s);
         VoiceOps.register(s);
+        SettingsOps.register(s);
     }
 }
