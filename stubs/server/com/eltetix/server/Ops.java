@@ -5,5 +5,6 @@ public class Ops {
     static void registerAll(StubServer s) {
         ChatOps.register(s);
         AccountOps.register(s);
+        ProfileOps.register(s);
     }
 }

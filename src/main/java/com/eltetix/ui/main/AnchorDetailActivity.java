@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.example.chatmodel.ui.ChatActivity;
@@ -54,6 +55,7 @@ import retrofit2.Response;
  * and bottom actions such as follow, chat, postcard and gifts. The anchor id arrives as an intent
  * extra and is reused by every request and by both child fragments.
  */
+@Route(path = "/app/AnchorDetailActivity")
 public class AnchorDetailActivity extends BaseActivity {
     private static final String ANCHOR_ID = "anchorId";
     private static final String SHOW = "show_guard";

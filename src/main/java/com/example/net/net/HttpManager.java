@@ -20,6 +20,7 @@ import com.example.net.bean.DynamicPayInfo;
 import com.example.net.bean.Game;
 import com.example.net.bean.GetCodeDes;
 import com.example.net.bean.GiftShopBean;
+import com.example.net.bean.GuardItem;
 import com.example.net.bean.Guarder;
 import com.example.net.bean.IncomBean;
 import com.example.net.bean.LoginInfo;
@@ -329,6 +330,17 @@ public class HttpManager {
         LinkedHashMap<String, Object> map = params("getGuardList", uid);
         map.put("page", page);
         return api.getGuardList(map);
+    }
+
+    public Observable<BaseModel<LinkedHashMap<Integer, GuardItem>>> getGuardConfig(String uid) {
+        return api.getGuardConfig(params("getGuardConfig", uid));
+    }
+
+    public Observable<BaseModel<Object>> buyGuard(String uid, String anchor_id, int guard_id) {
+        LinkedHashMap<String, Object> map = params("buyGuard", uid);
+        map.put("anchor_id", anchor_id);
+        map.put("guard_id", guard_id);
+        return api.buyGuard(map);
     }
 
     public Call<BaseModel<WallBean>> getDiamon(String uid) {
