@@ -37,6 +37,7 @@ public class ReceivedGiftFragment extends BaseFragment {
 
     private Call<BaseModel<AnchorBean>> call;
     private String id;
+    private AnchorBean anchorBean;
 
     public static ReceivedGiftFragment newInstance(String id) {
         ReceivedGiftFragment fragment = new ReceivedGiftFragment();
@@ -55,6 +56,9 @@ public class ReceivedGiftFragment extends BaseFragment {
     }
 
     public void initView(AnchorBean anchorBean) {
+        // The profile's reply can come before this page has a view; initData shows it then.
+        this.anchorBean = anchorBean;
+        if (tvReceived == null) return;
         tvReceived.setText("Ta收到的礼物数 " + anchorBean.getGifnum());
         List<ReceivedGift.GifBean> gifBeanList = anchorBean.getGif();
         // With an empty or null gift list the grid's adapter is not replaced, so previously shown
@@ -89,6 +93,6 @@ public class ReceivedGiftFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-
+        if (anchorBean != null) initView(anchorBean);
     }
 }
