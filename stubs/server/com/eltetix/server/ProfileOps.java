@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see StubServer): other users' profiles, follow, the gift shop and sent
- * gifts, the wallet, guards, the charm and wealth ranks, the contact card and reports. Diamonds are the
+ * gifts, the wallet, guards, the charm and wealth ranks and the contact card. Diamonds are the
  * profile's "item"; follows and guards are the sets "follows" and "guards" in the follower's profile.
  */
 package com.eltetix.server;
@@ -32,8 +32,6 @@ public class ProfileOps {
         final Map<String, Map<Integer, Long>> received = new ConcurrentHashMap<>();
         /** "guardian/host" -> end time (s). */
         final Map<String, Long> guardEnds = new ConcurrentHashMap<>();
-        /** Reports as {uid, target_id, reason}. */
-        public final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
 
         Profiles() {
             gift(1, "玫瑰", 10);
@@ -221,18 +219,6 @@ public class ProfileOps {
                 }
             }
             return card(anchor);
-        });
-        s.register("report", r -> {
-            State.User me = r.user();
-            State.User target = other(s, r, "target_id");
-            int reason = r.intParam("reason", -1);
-            if (reason < 0 || reason > 5) throw new StubServer.ApiError(1, "请选择举报原因");
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("uid", me.uid);
-            m.put("target_id", target.uid);
-            m.put("reason", reason);
-            p.reports.add(m);
-            return null;
         });
     }
 
