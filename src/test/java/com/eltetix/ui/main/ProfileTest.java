@@ -18,9 +18,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltetix.AppTest;
 import com.eltetix.R;
 import com.eltetix.Session;
+import com.eltetix.adapter.NewDynamicAcapter;
 import com.eltetix.server.ProfileOps;
 import com.eltetix.server.State;
 import com.eltetix.ui.setting.MyWallActivity;
+import com.example.net.net.HttpManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,17 @@ public class ProfileTest extends AppTest {
         AnchorDetailActivity detail = next(AnchorDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_name).equals("小美"));
         assertEquals("ID:" + anchor.uid, text(detail, R.id.tv_id));
+    }
+
+    @Test
+    public void thePostsTabListsTheAnchorsPosts() throws Exception {
+        State.User anchor = anchor("13800000801", "小诗");
+        File image = File.createTempFile("post", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        HttpManager.getInstance().sendDyanmic(anchor.uid, "今天的晚霞", 0, Collections.singletonList(image), 0, null).execute();
+        Session.signIn(server, "13800000802");
+        RecyclerView posts = profile(anchor).findViewById(R.id.recyclerview);
+        waitFor(() -> ((NewDynamicAcapter) posts.getAdapter()).getOriginData().size() == 1);
     }
 
     @Test
