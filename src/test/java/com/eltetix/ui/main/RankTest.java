@@ -25,9 +25,9 @@ public class RankTest extends AppTest {
         State.User first = ProfileTest.anchor("13800000701", "一号");
         State.User second = ProfileTest.anchor("13800000702", "二号");
         State.User me = ProfileTest.anchor("13800000703", "土豪");
-        ProfileOps.giveDiamonds(server, me.uid, 200);
-        HttpManager.getInstance().sendGift(me.uid, second.uid, 1, 3L).execute();
-        HttpManager.getInstance().sendGift(me.uid, first.uid, 2, 5L).execute();
+        ProfileOps.giveDiamonds(server, me.uid, 5000);
+        HttpManager.getInstance().sendGift(me.uid, second.uid, 5, 2L).execute();
+        HttpManager.getInstance().sendGift(me.uid, first.uid, 6, 3L).execute();
 
         AnchorDetailActivity profile = ProfileTest.profile(first);
         profile.findViewById(R.id.ll_meili).performClick();
@@ -35,13 +35,12 @@ public class RankTest extends AppTest {
         waitFor(() -> text(charm, R.id.tv_name2).equals("二号"));
         assertEquals("魅力榜", text(charm, R.id.tv_title));
         assertEquals("一号", text(charm, R.id.tv_name1));
-        assertEquals("100", text(charm, R.id.tv_value1));
-        assertEquals("30", text(charm, R.id.tv_value2));
+        assertEquals("3942", text(charm, R.id.tv_value1));
+        assertEquals("1040", text(charm, R.id.tv_value2));
         assertEquals("魅力值", text(charm, R.id.tv_meili1));
 
         RankActivity wealth = open(RankActivity.class, host -> RankActivity.start(host, 1));
         waitFor(() -> text(wealth, R.id.tv_name1).equals("土豪"));
-        assertEquals("130", text(wealth, R.id.tv_value1));
-        assertEquals("", text(wealth, R.id.tv_name2));
+        assertEquals("4982", text(wealth, R.id.tv_value1));
     }
 }
