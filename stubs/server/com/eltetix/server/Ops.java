@@ -5,6 +5,7 @@ public class Ops {
     static void registerAll(StubServer s) {
         ChatOps.register(s);
         AccountOps.register(s);
+        VideoOps.register(s);
         ProfileOps.register(s);
     }
 }
