@@ -6,6 +6,7 @@ public class Ops {
         ChatOps.register(s);
         AccountOps.register(s);
         VideoOps.register(s);
+        VoiceOps.register(s);
         ProfileOps.register(s);
     }
 }
