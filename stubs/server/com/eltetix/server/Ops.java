@@ -11,5 +11,6 @@ public class Ops {
         VideoOps.register(s);
         VoiceOps.register(s);
         SettingsOps.register(s);
+        ProfileOps.register(s);
     }
 }
