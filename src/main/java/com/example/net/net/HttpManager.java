@@ -29,11 +29,8 @@ import com.example.net.bean.LoginInfo;
 import com.example.net.bean.Match;
 import com.example.net.bean.MatchedVoice;
 import com.example.net.bean.MessageData;
-<<<<<<< HEAD
 import com.example.net.bean.MusicType;
-=======
 import com.example.net.bean.OutComBean;
->>>>>>> settings
 import com.example.net.bean.PostCode;
 import com.example.net.bean.RankBean;
 import com.example.net.bean.ReceivedGift;
