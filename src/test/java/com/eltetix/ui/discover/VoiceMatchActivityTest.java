@@ -1,0 +1,112 @@
+package com.eltetix.ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+
+import com.eltetix.AppTest;
+import com.eltetix.R;
+import com.eltetix.Session;
+import com.eltetix.server.State;
+import com.eltetix.server.VoiceOps;
+import com.eltetix.widget.MatchDialog;
+import com.eltetix.widget.SlideLimitDialog;
+import com.eltetix.widget.cardview.CardSlidePanel;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceMatchActivityTest extends AppTest {
+    private VoiceOps.Voices voices;
+
+    @Before
+    public void clearCards() {
+        // The host binds no services by itself: the voice downloader's service is created here.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        voices = VoiceOps.voices(server);
+        voices.cards.clear();
+    }
+
+    static State.User singer(String phone) {
+        State.User u = server.state.newUser(phone, "pw");
+        u.profile.put("nick_name", "歌手" + phone);
+        u.profile.put("sex", 2);
+        VoiceOps.voices(server).cards.put(u.uid, server.origin() + "/files/" + u.uid);
+        return u;
+    }
+
+    private VoiceMatchActivity open() {
+        VoiceMatchActivity activity = Robolectric.setupActivity(VoiceMatchActivity.class);
+        CardSlidePanel panel = activity.findViewById(R.id.image_slide_panel);
+        waitFor(() -> panel.getChildCount() > 0);
+        return activity;
+    }
+
+    @Test
+    public void likeAndSkipCardsUntilTheQuotaDialog() {
+        State.User me = Session.signIn(server, "13900000001");
+        State.User a = singer("13900000002");
+        State.User b = singer("13900000003");
+        voices.quota.put(me.uid, new Object[]{LocalDate.now().toString(), VoiceOps.DAILY_SWIPES - 2, 0});
+        VoiceMatchActivity activity = open();
+
+        activity.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> voices.swipesLeft(me.uid) == 1);
+        activity.findViewById(R.id.iv_unlike).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SlideLimitDialog);
+
+        int liked = (voices.likes.getOrDefault(a.uid, Map.of()).containsKey(me.uid) ? 1 : 0)
+                + (voices.likes.getOrDefault(b.uid, Map.of()).containsKey(me.uid) ? 1 : 0);
+        assertEquals(1, liked);
+        assertEquals(1, voices.skipped.get(me.uid).size());
+        assertEquals(0, voices.swipesLeft(me.uid));
+    }
+
+    @Test
+    public void likingSomeoneWhoLikedMeIsAMatch() {
+        State.User me = Session.signIn(server, "13900000011");
+        State.User a = singer("13900000012");
+        voices.like(a.uid, me.uid, null);
+        VoiceMatchActivity activity = open();
+
+        activity.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MatchDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(voices.matched.get(me.uid).containsKey(a.uid));
+        assertTrue(voices.matched.get(a.uid).containsKey(me.uid));
+    }
+
+    @Test
+    public void cardsFollowTheMatchFilter() {
+        State.User me = Session.signIn(server, "13900000021");
+        State.User girl = singer("13900000022");
+        State.User boy = singer("13900000023");
+        boy.profile.put("sex", 1);
+        voices.filters.put(me.uid, 1);
+        VoiceMatchActivity activity = open();
+
+        activity.findViewById(R.id.iv_like).performClick();
+        waitFor(() -> voices.likes.containsKey(boy.uid));
+        assertFalse(voices.likes.containsKey(girl.uid));
+    }
+}
