@@ -16,17 +16,20 @@ import com.eltetix.Session;
 import com.eltetix.adapter.VcardAdapter;
 import com.eltetix.server.State;
 import com.eltetix.server.VoiceOps;
+import com.eltetix.util.XClickUtil;
 import com.eltetix.ui.dialog.PayWayDialog;
 import com.example.net.bean.PayStatusEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,13 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardShopActivityTest extends AppTest {
+
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = XClickUtil.class.getDeclaredField("lastViewId");
+        last.setAccessible(true);
+        last.setInt(null, 0);
+    }
     private final List<String> results = new ArrayList<>();
 
     @Subscribe

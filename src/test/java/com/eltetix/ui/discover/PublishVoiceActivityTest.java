@@ -17,7 +17,11 @@ import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
 import com.eltetix.server.VoiceOps;
+import com.eltetix.util.XClickUtil;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +30,13 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublishVoiceActivityTest extends AppTest {
+
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = XClickUtil.class.getDeclaredField("lastViewId");
+        last.setAccessible(true);
+        last.setInt(null, 0);
+    }
 
     private static State.User user(String phone) {
         State.User u = server.state.newUser(phone, "pw");

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.eltetix.AppTest;
 import com.eltetix.R;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -70,8 +72,11 @@ public class VoiceMatchActivityTest extends AppTest {
         VoiceMatchActivity activity = open();
 
         activity.findViewById(R.id.iv_like).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> voices.swipesLeft(me.uid) == 1);
         activity.findViewById(R.id.iv_unlike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SlideLimitDialog);
 
         int liked = (voices.likes.getOrDefault(a.uid, Map.of()).containsKey(me.uid) ? 1 : 0)
@@ -89,6 +94,8 @@ public class VoiceMatchActivityTest extends AppTest {
         VoiceMatchActivity activity = open();
 
         activity.findViewById(R.id.iv_like).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MatchDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -106,6 +113,8 @@ public class VoiceMatchActivityTest extends AppTest {
         VoiceMatchActivity activity = open();
 
         activity.findViewById(R.id.iv_like).performClick();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> voices.likes.containsKey(boy.uid));
         assertFalse(voices.likes.containsKey(girl.uid));
     }
