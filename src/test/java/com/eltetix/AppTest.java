@@ -17,6 +17,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
+import com.eltetix.util.XClickUtil;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
@@ -55,6 +57,12 @@ public abstract class AppTest {
         userInfo.setAccessible(true);
         userInfo.set(null, null);
         MyApplication.clearUid();
+        for (Field f : XClickUtil.class.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, f.getType() == long.class ? (Object) 0L : (Object) 0);
+            }
+        }
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */
