@@ -55,6 +55,10 @@ public abstract class AppTest {
         userInfo.setAccessible(true);
         userInfo.set(null, null);
         MyApplication.clearUid();
+        // ButterKnife turns its clicks back on from a message on the main looper, which a test can end before.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */
