@@ -24,7 +24,6 @@ import com.eltetix.server.State;
 import com.eltetix.ui.setting.MyWallActivity;
 import com.example.net.net.HttpManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,14 +81,6 @@ public class ProfileTest extends AppTest {
         AnchorDetailActivity a = open(AnchorDetailActivity.class, host -> AnchorDetailActivity.start(host, anchor.uid));
         waitFor(() -> text(a, R.id.tv_name).equals(anchor.profile.get("nick_name")));
         return a;
-    }
-
-    /** ARouter keeps the first Application of the JVM; each Robolectric test has its own. */
-    @Before
-    public void routerOnThisApplication() {
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
