@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltetix.server.StubServer;
 import com.eltetix.util.PreferencesUtil;
 import com.example.chatmodel.db.DBManager;
@@ -15,7 +16,9 @@ import com.selrobex.starrtcsdk.api.XHClient;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
 
 import com.eltetix.util.XClickUtil;
 
@@ -36,6 +39,14 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** ARouter keeps the first Application of the JVM; each Robolectric test has its own. */
+    @Before
+    public void routerOnThisApplication() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -63,6 +74,10 @@ public abstract class AppTest {
                 f.set(null, f.getType() == long.class ? (Object) 0L : (Object) 0);
             }
         }
+        // ButterKnife turns its clicks back on from a message on the main looper, which a test can end before.
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */
