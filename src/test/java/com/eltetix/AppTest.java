@@ -49,6 +49,15 @@ public abstract class AppTest {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
+    /** A background thread of an earlier test may have rebuilt HttpManager for that test's server. */
+    @Before
+    public void httpOnThisServer() throws Exception {
+        Field instance = HttpManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HttpManager.init(RuntimeEnvironment.getApplication());
+    }
+
     /**
      * The app's singletons outlive a test's Application (and its server): drop them, so the next
      * test's Application builds them again.
