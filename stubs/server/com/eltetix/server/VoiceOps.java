@@ -153,9 +153,7 @@ public class VoiceOps {
                 if (v.repliesLeft(me.uid) > 0) {
                     q[2] = (int) q[2] + 1;
                 } else {
-                    double surplus = number(me.profile.get("surplus"));
-                    if (surplus < REPLY_PRICE) throw new StubServer.ApiError(500, "钻石不足");
-                    me.profile.put("surplus", surplus - REPLY_PRICE);
+                    ProfileOps.spend(me, REPLY_PRICE);
                 }
             }
             return match(v.like(me.uid, target, voice), v.repliesLeft(me.uid));
