@@ -3,6 +3,7 @@ package com.eltetix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -12,6 +13,10 @@ import com.example.chatmodel.db.DBManager;
 import com.example.net.PreferenceManager;
 import com.example.net.net.HttpManager;
 import com.selrobex.starrtcsdk.api.XHClient;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -24,6 +29,8 @@ import com.eltetix.util.XClickUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app against the backend stand-in on this machine. */
@@ -47,6 +54,17 @@ public abstract class AppTest {
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * The user has allowed what the main screen asks for on start (storage, location), so no
+     * permission request comes before the screen a test waits for.
+     */
+    @Before
+    public void startPermissionsAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     /** A background thread of an earlier test may have rebuilt HttpManager for that test's server. */
@@ -87,6 +105,23 @@ public abstract class AppTest {
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+    }
+
+    /** Lets every request in flight come back and its callback run on the main looper. */
+    protected static void waitForReplies() {
+        try {
+            Field api = HttpManager.class.getDeclaredField("api");
+            api.setAccessible(true);
+            Object handler = Proxy.getInvocationHandler(api.get(HttpManager.getInstance()));
+            Field retrofit = Arrays.stream(handler.getClass().getDeclaredFields())
+                    .filter(f -> f.getType() == Retrofit.class).findFirst().get();
+            retrofit.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            waitFor(() -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lets the main looper run until the condition holds (network replies arrive on other threads). */

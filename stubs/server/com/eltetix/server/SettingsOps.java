@@ -80,13 +80,13 @@ public class SettingsOps {
             m.put("desc_next", "<p>好友填写你的邀请码后，你可获得其充值的分成收益</p>");
             return Collections.singletonMap("list", m);
         });
-        s.register("getLink", r -> Collections.singletonMap("url", inviteUrl(s, r.user())));
+        s.register("getLink", r -> Collections.singletonMap("url", shareUrl(s, r.user())));
         s.register("getShareConfig", r -> {
             State.User me = r.user();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("title", "来恋音，听见心动的声音");
             m.put("discip", me.profile.get("nick_name") + "邀请你一起聊天");
-            m.put("url", inviteUrl(s, me));
+            m.put("url", shareUrl(s, me));
             m.put("icon", "");
             return Collections.singletonMap("list", m);
         });
@@ -206,6 +206,11 @@ public class SettingsOps {
             u.profile.put("user_code", code);
         }
         return code;
+    }
+
+    /** The share link names the user; only getCode hands out an invite code. */
+    private static String shareUrl(StubServer s, State.User u) {
+        return s.baseUrl() + "web/invite?uid=" + u.uid;
     }
 
     private static String inviteUrl(StubServer s, State.User u) {

@@ -13,6 +13,7 @@ import com.eltetix.MyApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
@@ -165,7 +166,8 @@ public class PreferencesUtil {
 
     /**
      * The user counts as active only if today, yesterday and the day before are all recorded.
-     * Otherwise the history is reset to today alone, so the streak must be rebuilt from scratch.
+     * Otherwise the history keeps only yesterday and the day before and records today, so three
+     * days in a row make the user active.
      */
     public boolean isActive3Day() {
         HashSet<String> openDay = getOpenDay();
@@ -178,7 +180,7 @@ public class PreferencesUtil {
         }
 
         if (!active){
-          openDay.clear();
+          openDay.retainAll(Arrays.asList(day1, day2));
           openDay.add(day0);
           String json = new Gson().toJson(openDay);
           editor.putString(OPEN_DAY, json).commit();

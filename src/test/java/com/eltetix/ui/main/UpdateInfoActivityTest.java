@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -51,7 +50,6 @@ public class UpdateInfoActivityTest extends AppTest {
         assertEquals(UpdateInfoActivity.class.getName(), profile.getComponent().getClassName());
 
         UpdateInfoActivity a = Robolectric.buildActivity(UpdateInfoActivity.class, profile).setup().get();
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picked = new File(a.getCacheDir(), "me.jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
         click(a, R.id.iv_avator);

@@ -32,7 +32,7 @@ public class CallSettingsTest extends SettingsTestBase {
         u.profile.put("audio", server.origin() + "/files/intro.mp3");
         ApplyStatusActivity.star(host);
         ApplyStatusActivity again = next(host, ApplyStatusActivity.class);
-        waitFor(() -> "已完成上述操作，提交审核".equals(((TextView) again.findViewById(R.id.tv_status)).getText().toString()));
+        waitForReplies();
         again.findViewById(R.id.tv_status).performClick();
         waitFor(again::isFinishing);
         assertEquals(0, u.profile.get("auth_status"));

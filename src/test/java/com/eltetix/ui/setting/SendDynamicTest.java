@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,8 +41,6 @@ public class SendDynamicTest extends AppTest {
 
     /** Writes the post text, picks the images in the picker and goes on to the publish screen. */
     private DynamicPublishActivity compose(String text, byte[]... images) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         SendDynamicActivity send = Posts.open(SendDynamicActivity.class, SendDynamicActivity::start);
         Posts.row(send.findViewById(R.id.recycler), 0).performClick();
         ArrayList<String> paths = new ArrayList<>();

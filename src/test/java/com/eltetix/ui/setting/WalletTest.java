@@ -26,7 +26,8 @@ public class WalletTest extends SettingsTestBase {
         Activity host = host();
         GetCodeActivity.start(host);
         GetCodeActivity screen = next(host, GetCodeActivity.class);
-        waitFor(() -> screen.findViewById(R.id.tv_get_code).getVisibility() == View.VISIBLE);
+        waitForReplies();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_get_code).getVisibility());
         screen.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> !((TextView) screen.findViewById(R.id.tv_code)).getText().toString().isEmpty());
         assertEquals(String.valueOf(u.profile.get("user_code")), ((TextView) screen.findViewById(R.id.tv_code)).getText().toString());
