@@ -12,6 +12,8 @@ import com.eltetix.util.PreferencesUtil;
 import com.example.chatmodel.db.DBManager;
 import com.example.net.PreferenceManager;
 import com.example.net.net.HttpManager;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.selrobex.starrtcsdk.api.XHClient;
 
 import okhttp3.Dispatcher;
@@ -65,6 +67,14 @@ public abstract class AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The downloader keeps its service connection in a singleton: let it go with this test's service. */
+    @After
+    public void downloadServiceUnbound() {
+        if (FileDownloadHelper.getAppContext() != null) {
+            FileDownloader.getImpl().unBindService();
+        }
     }
 
     /** A background thread of an earlier test may have rebuilt HttpManager for that test's server. */

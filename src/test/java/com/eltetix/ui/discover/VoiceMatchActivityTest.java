@@ -5,28 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.app.Service;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 
 import com.eltetix.AppTest;
 import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
 import com.eltetix.server.VoiceOps;
+import com.eltetix.ui.main.MainActivity;
 import com.eltetix.widget.MatchDialog;
 import com.eltetix.widget.SlideLimitDialog;
 import com.eltetix.widget.cardview.CardSlidePanel;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -39,11 +37,6 @@ public class VoiceMatchActivityTest extends AppTest {
 
     @Before
     public void clearCards() {
-        // The host binds no services by itself: the voice downloader's service is created here.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        Service service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
         voices = VoiceOps.voices(server);
         voices.cards.clear();
     }
@@ -117,5 +110,22 @@ public class VoiceMatchActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> voices.likes.containsKey(boy.uid));
         assertFalse(voices.likes.containsKey(girl.uid));
+    }
+
+    @Test
+    public void theVoiceTabLikesACard() {
+        Session.signIn(server, "13900000031");
+        State.User a = singer("13900000032");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VoiceMatchFragment));
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VoiceMatchFragment).findFirst().get().getView();
+        CardSlidePanel panel = tab.findViewById(R.id.image_slide_panel);
+        waitFor(() -> panel.getChildCount() > 0);
+
+        tab.findViewById(R.id.iv_like).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> voices.likes.containsKey(a.uid));
     }
 }

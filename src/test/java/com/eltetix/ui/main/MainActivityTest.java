@@ -23,14 +23,19 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eltetix.AppTest;
+import com.eltetix.Posts;
 import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.AccountOps;
 import com.eltetix.server.State;
 import com.eltetix.ui.WebActivity;
+import com.eltetix.ui.dynamic.HomeDynamicFragment;
+import com.eltetix.ui.dynamic.PushMessageActivity;
+import com.eltetix.ui.setting.SendDynamicActivity;
 import com.eltetix.util.PreferencesUtil;
 import com.eltetix.widget.AdDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -185,5 +190,27 @@ public class MainActivityTest extends AppTest {
         pager.setCurrentItem(1);
         pager.setCurrentItem(0);
         assertFalse(shows(decor, "点击这里，发布你的动态吧"));
+    }
+
+    @Test
+    public void thePostsTabCountsInteractionsAndOpensThem() throws Exception {
+        State.User me = Session.signIn(server, "13800000108");
+        Posts.publish(server, me, "mine", 0, 1);
+        JsonObject post = Posts.postsOf(server, me, me).get(0).getAsJsonObject();
+        Posts.call(server, Session.signIn(server, "13800000109"), "doPraise", "id", post.get("id").getAsInt());
+        Session.signIn(server, "13800000108");
+        MainActivity main = start(null);
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(0);
+        waitForReplies();
+        View tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeDynamicFragment).findFirst().get().getView();
+        TextView count = tab.findViewById(R.id.tv_message_num);
+        assertEquals("1", count.getText().toString());
+
+        tab.findViewById(R.id.ll_message).performClick();
+        assertEquals(View.GONE, count.getVisibility());
+        assertEquals(PushMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tab.findViewById(R.id.ll_send).performClick();
+        assertEquals(SendDynamicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

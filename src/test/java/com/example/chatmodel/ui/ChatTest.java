@@ -18,6 +18,8 @@ import com.eltetix.AppTest;
 import com.eltetix.Session;
 import com.eltetix.server.ChatOps;
 import com.eltetix.server.State;
+import com.eltetix.ui.main.MainActivity;
+import com.eltetix.ui.setting.SettingCenterActivity;
 import com.example.chatmodel.AEvent;
 import com.example.chatmodel.R;
 import com.example.chatmodel.bean.MessageStatus;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +149,23 @@ public class ChatTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_3).performClick();
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theMainScreenBadgeCountsUnreadAndItsButtonsOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView badge = main.findViewById(R.id.unread_msg_number);
+        other.sendText(me.uid, "你好");
+        waitFor(() -> DBManager.getInstance().getUnReadCount() == 1);
+        // The sender's avatar stands in for the count for 4 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
+
+        main.findViewById(R.id.ll_message).performClick();
+        next(ConversationActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.iv_person).performClick();
+        next(SettingCenterActivity.class);
     }
 }
