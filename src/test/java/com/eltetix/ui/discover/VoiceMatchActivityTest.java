@@ -117,8 +117,8 @@ public class VoiceMatchActivityTest extends AppTest {
         Session.signIn(server, "13900000031");
         State.User a = singer("13900000032");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitForReplies();
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
-        waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VoiceMatchFragment));
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VoiceMatchFragment).findFirst().get().getView();
         CardSlidePanel panel = tab.findViewById(R.id.image_slide_panel);
