@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltetix.server.StubServer;
 import com.eltetix.util.PreferencesUtil;
 import com.example.chatmodel.db.DBManager;
+import com.example.chatmodel.service.KeepLiveService;
 import com.example.net.PreferenceManager;
 import com.example.net.net.HttpManager;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -105,6 +106,10 @@ public abstract class AppTest {
         userInfo.setAccessible(true);
         userInfo.set(null, null);
         MyApplication.clearUid();
+        // Its chat listener was registered on the XHClient just dropped.
+        Field chatListener = KeepLiveService.class.getDeclaredField("chatListener");
+        chatListener.setAccessible(true);
+        chatListener.set(null, null);
         for (Field f : XClickUtil.class.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
                 f.setAccessible(true);

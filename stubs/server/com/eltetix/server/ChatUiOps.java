@@ -2,6 +2,7 @@
  * Part of the backend stand-in (see StubServer): the call check (startCall) and the call status (syncStatus)
  * of the call screen. A paid call (the anchor's is_charge diamonds a minute) needs a guard of the anchor
  * (the caller's "guards" set) and diamonds (the profile's "item") for a minute; the ended call is charged.
+ * Chat settings' report (report) records who reported whom and for which reason.
  */
 package com.eltetix.server;
 
@@ -18,6 +19,8 @@ public class ChatUiOps {
 
     /** Calls as {uid, anchor_id, status (1 talking, 2 ended), length (s), cost}. */
     public final List<Map<String, Object>> calls = Collections.synchronizedList(new ArrayList<>());
+    /** Reports as {uid, target_id, reason}. */
+    public final List<Map<String, Object>> reports = Collections.synchronizedList(new ArrayList<>());
     private final StubServer s;
 
     private ChatUiOps(StubServer s) {
@@ -33,6 +36,7 @@ public class ChatUiOps {
         ALL.put(s, c);
         s.register("startCall", c::startCall);
         s.register("syncStatus", c::syncStatus);
+        s.register("report", c::report);
     }
 
     private State.User anchor(StubServer.Request r, State.User me) {
@@ -71,6 +75,11 @@ public class ChatUiOps {
                 cost = Math.min(item, number(anchor, "is_charge") * ((length + 59) / 60));
                 me.profile.put("item", (int) (item - cost));
             }
+            if (cost > 0) {
+                String what = "语音通话" + (length + 59) / 60 + "分钟";
+                SettingsOps.outcome(s, me, 10, what, cost, "钻石", anchor);
+                SettingsOps.income(s, anchor, me, 10, what, cost);
+            }
         }
         Map<String, Object> call = new LinkedHashMap<>();
         call.put("uid", me.uid);
@@ -79,6 +88,17 @@ public class ChatUiOps {
         call.put("length", length);
         call.put("cost", cost);
         calls.add(call);
+        return null;
+    }
+
+    private Object report(StubServer.Request r) {
+        State.User me = r.user();
+        if (!s.state.users.containsKey(r.require("target_id"))) throw new StubServer.ApiError(1, "用户不存在");
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("uid", me.uid);
+        report.put("target_id", r.param("target_id"));
+        report.put("reason", r.intParam("reason", 0));
+        reports.add(report);
         return null;
     }
 }

@@ -219,6 +219,7 @@ public class PostOps {
             me.profile.put("card_num", have - p.price);
         }
         p.payers.add(me.uid);
+        SettingsOps.outcome(s, me, 21, "解锁动态", p.price, "观看卡", s.state.users.get(p.uid));
         return null;
     }
 

@@ -72,7 +72,7 @@ public class ProfileOps {
             m.put("id", id);
             m.put("icon", "");
             m.put("qty", qty);
-            m.put("item_name", qty + "钻石");
+            m.put("item_name", "钻石");
             m.put("amount", amount);
             m.put("give_qty_des", "");
             m.put("give_des_color", "");
@@ -157,6 +157,9 @@ public class ProfileOps {
             add(anchor, "val1", cost);
             add(anchor, "gifnum", count);
             p.received.computeIfAbsent(anchor.uid, k -> new ConcurrentHashMap<>()).merge(giftId, count, Long::sum);
+            String what = gift.get("name") + "x" + count;
+            SettingsOps.outcome(s, me, 1, "送出" + what, cost, "钻石", anchor);
+            SettingsOps.income(s, anchor, me, 1, "收到" + what, cost);
             return null;
         });
         s.register("getDiamons", r -> {
@@ -177,7 +180,10 @@ public class ProfileOps {
             if (anchor == me) throw new StubServer.ApiError(1, "不能守护自己");
             Map<String, Object> item = p.guardConfig.get(r.intParam("guard_id", 0));
             if (item == null) throw new StubServer.ApiError(1, "请选择守护");
-            spend(me, ((Number) item.get("price")).longValue());
+            long price = ((Number) item.get("price")).longValue();
+            spend(me, price);
+            SettingsOps.outcome(s, me, 14, "购买" + item.get("title"), price, "钻石", anchor);
+            SettingsOps.income(s, anchor, me, 4, "被" + item.get("title"), price);
             long now = System.currentTimeMillis() / 1000;
             p.guardEnds.merge(me.uid + "/" + anchor.uid, now + 86400L * ((Number) item.get("day")).intValue(),
                     (old, add) -> Math.max(old, now) + add - now);
@@ -216,6 +222,8 @@ public class ProfileOps {
                 if (!set(me, "cards").contains(anchor.uid)) {
                     spend(me, CARD_PRICE);
                     set(me, "cards").add(anchor.uid);
+                    SettingsOps.outcome(s, me, 20, "解锁微信", CARD_PRICE, "钻石", anchor);
+                    SettingsOps.income(s, anchor, me, 2, "微信被解锁", CARD_PRICE);
                 }
             }
             return card(anchor);

@@ -2,7 +2,9 @@
  * Part of the backend stand-in (see StubServer): the settings centre and wallet — anchor application,
  * dynamic price, WeChat-bind QR link, invite code and sharing, props and received gifts, exchange,
  * recharge orders of diamond packages (never paid here unless a test says so), bills and withdrawal.
- * Income is the profile's "surplus" (yuan), share points "point", viewing cards "card_num".
+ * Income is the profile's "surplus" (yuan), share points "point", viewing cards "card_num". Every
+ * operation that spends writes the payer's outgoing row (outcome) and, where a user is paid, that
+ * user's income row (income), which adds to the surplus.
  */
 package com.eltetix.server;
 
@@ -19,10 +21,17 @@ import java.util.stream.Collectors;
 
 public class SettingsOps {
 
-    /** Recharge orders (ChargeRecord fields plus "paid") and consumption rows (OutComBean.ListBean fields plus "uid"). */
+    /** What a diamond spent on a user earns that user, in yuan: the recharge rate (60 diamonds for 6 yuan). */
+    public static final double YUAN_PER_DIAMOND = 0.1;
+
+    /**
+     * Recharge orders (ChargeRecord fields plus "paid"), consumption rows (OutComBean.ListBean fields plus
+     * "uid") and income rows (IncomBean.ListBean fields plus "uid").
+     */
     public static class Wallet {
         public final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         public final List<Map<String, Object>> outcomes = new CopyOnWriteArrayList<>();
+        public final List<Map<String, Object>> incomes = new CopyOnWriteArrayList<>();
     }
 
     private static final Map<StubServer, Wallet> ALL = new WeakHashMap<>();
@@ -43,6 +52,44 @@ public class SettingsOps {
                 }
             }
         }
+    }
+
+    /** The payer's outgoing row: what was spent (num of unit) and on whom (host, or null). */
+    public static void outcome(StubServer s, State.User me, int costtype, String des, long num, String unit, State.User host) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", me.uid);
+        row.put("costtype", costtype);
+        row.put("costtype_des", des);
+        row.put("user_num", num);
+        row.put("user_item", unit);
+        if (host != null) {
+            row.put("host_id", Integer.parseInt(host.uid));
+            row.put("host_nick", host.profile.get("nick_name"));
+            row.put("host_thead", host.profile.get("avatar"));
+        }
+        row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
+        row.put("utime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        wallet(s).outcomes.add(row);
+    }
+
+    /** The paid user's income row for diamonds that another user spent; it adds to the withdrawable surplus. */
+    public static void income(StubServer s, State.User to, State.User from, int mark, String des, long diamonds) {
+        double yuan = diamonds * YUAN_PER_DIAMOND;
+        synchronized (to) {
+            to.profile.put("surplus", ((Number) to.profile.getOrDefault("surplus", 0.0)).doubleValue() + yuan);
+        }
+        long now = System.currentTimeMillis();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("uid", to.uid);
+        row.put("mark", mark);
+        row.put("mark_des", des);
+        row.put("guid", Integer.parseInt(from.uid));
+        row.put("gnick", from.profile.get("nick_name"));
+        row.put("gthead", from.profile.get("avatar"));
+        row.put("time", (int) (now / 1000));
+        row.put("utime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(now)));
+        row.put("val", String.format("%.2f", yuan));
+        wallet(s).incomes.add(row);
     }
 
     static void register(StubServer s) {
@@ -118,15 +165,7 @@ public class SettingsOps {
                 me.profile.put("point", point - n);
                 me.profile.put("card_num", num(me, "card_num") + n);
             }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("uid", me.uid);
-            row.put("costtype", 2);
-            row.put("costtype_des", "兑换观看卡" + n + "张");
-            row.put("user_num", n);
-            row.put("user_item", "积分");
-            row.put("time", String.valueOf(System.currentTimeMillis() / 1000));
-            row.put("utime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            w.outcomes.add(row);
+            outcome(s, me, 2, "兑换观看卡" + n + "张", n, "积分", null);
             return null;
         });
         s.register("cashOut", r -> {
@@ -152,20 +191,8 @@ public class SettingsOps {
         });
         s.register("getIncomHistory", r -> {
             State.User me = r.user();
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> g : received(r, me)) {
-                List<Map<String, Object>> shop = (List<Map<String, Object>>) call(r, "getGiftShopList");
-                Map<String, Object> m = new LinkedHashMap<>();
-                long num = ((Number) g.get("num")).longValue();
-                m.put("mark", 1);
-                m.put("mark_des", "收到" + g.get("des") + "x" + num);
-                m.put("gnick", "");
-                m.put("val", String.valueOf(shop.stream().filter(k -> g.get("des").equals(k.get("name")))
-                        .mapToLong(k -> ((Number) k.get("val")).longValue() * num).sum()));
-                m.put("utime", "");
-                rows.add(m);
-            }
-            return history(r, rows);
+            return history(r, w.incomes.stream().filter(o -> me.uid.equals(o.get("uid"))
+                    && month(r, (int) o.get("time"))).collect(Collectors.toList()));
         });
         s.register("getOutcomHistory", r -> {
             State.User me = r.user();

@@ -154,6 +154,9 @@ public class VoiceOps {
                     q[2] = (int) q[2] + 1;
                 } else {
                     ProfileOps.spend(me, REPLY_PRICE);
+                    State.User to = s.state.users.get(target);
+                    SettingsOps.outcome(s, me, 12, "语音回复", REPLY_PRICE, "钻石", to);
+                    SettingsOps.income(s, to, me, 3, "收到语音回复", REPLY_PRICE);
                 }
             }
             return match(v.like(me.uid, target, voice), v.repliesLeft(me.uid));

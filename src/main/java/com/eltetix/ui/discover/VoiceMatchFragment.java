@@ -21,6 +21,7 @@ import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
 import com.eltetix.MyApplication;
 import com.eltetix.adapter.MyCardAdapter;
+import com.eltetix.event.SexFileterEvent;
 import com.eltetix.databinding.ActivityVoiceMatchBinding;
 import com.eltetix.presenter.ShareHelper;
 import com.eltetix.util.AudioPlayManager;
@@ -30,6 +31,10 @@ import com.eltetix.widget.MatchDialog;
 import com.eltetix.widget.SlideLimitDialog;
 import com.eltetix.widget.VoiceRecorderHelper;
 import com.eltetix.widget.cardview.CardSlidePanel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
 
@@ -118,7 +123,15 @@ public class VoiceMatchFragment extends Fragment {
             });
         });
         load();
+        EventBus.getDefault().register(this);
         return binding.getRoot();
+    }
+
+    /** The filter chosen on PublishVoiceActivity: the cards are loaded again, as VoiceMatchActivity does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void setFileter(SexFileterEvent event) {
+        page = 0;
+        load();
     }
 
     private String userId() {
@@ -232,6 +245,7 @@ public class VoiceMatchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 }

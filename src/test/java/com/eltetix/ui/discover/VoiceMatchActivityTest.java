@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
@@ -26,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Iterator;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,20 +115,56 @@ public class VoiceMatchActivityTest extends AppTest {
         assertFalse(voices.likes.containsKey(girl.uid));
     }
 
-    @Test
-    public void theVoiceTabLikesACard() {
-        Session.signIn(server, "13900000031");
-        State.User a = singer("13900000032");
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+    /** The main screen's 音恋 tab, once its cards show. */
+    private static View voiceTab(MainActivity main) {
         waitForReplies();
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         View tab = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VoiceMatchFragment).findFirst().get().getView();
         CardSlidePanel panel = tab.findViewById(R.id.image_slide_panel);
         waitFor(() -> panel.getChildCount() > 0);
+        return tab;
+    }
+
+    @Test
+    public void theVoiceTabLikesACard() {
+        Session.signIn(server, "13900000031");
+        State.User a = singer("13900000032");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View tab = voiceTab(main);
 
         tab.findViewById(R.id.iv_like).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> voices.likes.containsKey(a.uid));
+    }
+
+    /** A filter chosen on my voice card's screen (opened from the tab) reloads the tab's cards. */
+    @Test
+    public void theVoiceTabFollowsANewFilter() {
+        Session.signIn(server, "13900000041");
+        singer("13900000042");
+        singer("13900000043");
+        Iterator<String> order = voices.cards.keySet().iterator();
+        State.User first = server.state.users.get(order.next());
+        State.User boy = server.state.users.get(order.next());
+        boy.profile.put("sex", 1);
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        View tab = voiceTab(main);
+
+        tab.findViewById(R.id.iv_me).performClick();
+        Intent mine;
+        do {
+            mine = shadowOf(main).getNextStartedActivity();
+        } while (!PublishVoiceActivity.class.getName().equals(mine.getComponent().getClassName()));
+        PublishVoiceActivity publish = Robolectric.buildActivity(PublishVoiceActivity.class, mine).setup().get();
+        waitForReplies();
+        publish.findViewById(R.id.iv_filter).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_boy).performClick();
+        waitForReplies();
+
+        tab.findViewById(R.id.iv_like).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        waitFor(() -> voices.likes.containsKey(boy.uid));
+        assertFalse(voices.likes.containsKey(first.uid));
     }
 }

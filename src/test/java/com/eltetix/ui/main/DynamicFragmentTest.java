@@ -2,7 +2,6 @@ package com.eltetix.ui.main;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,10 +62,7 @@ public class DynamicFragmentTest extends AppTest {
 
         RecyclerView feed = openFeed();
         waitFor(() -> feed.getAdapter().getItemCount() >= 2);
-        ViewGroup tabs = (ViewGroup) feed.getParent();
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (tabs.getChildAt(i).getId() == R.id.tv_follow) tabs.getChildAt(i).performClick();
-        }
+        feed.getRootView().findViewById(R.id.tv_follow).performClick();
         waitFor(() -> feed.getAdapter().getItemCount() == 1);
         assertEquals("followed", Posts.text(feed, 0, R.id.tv_content));
     }

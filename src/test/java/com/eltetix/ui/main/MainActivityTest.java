@@ -143,7 +143,11 @@ public class MainActivityTest extends AppTest {
         State.User inviter = server.state.newUser("13900000104", "pw");
         inviter.profile.put("user_code", 654321);
         State.User linked = Session.signIn(server, "13800000104");
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse("eltetix://open?autocode=654321")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("eltetix://open?autocode=654321"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MainActivity.class.getName(), link.resolveActivity(
+                RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        start(link);
         assertEquals(1, linked.profile.get("bind_code"));
         assertEquals(inviter.uid, linked.profile.get("inviter"));
 

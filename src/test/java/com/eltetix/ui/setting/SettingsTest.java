@@ -1,6 +1,7 @@
 package com.eltetix.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltetix.R;
 import com.eltetix.Session;
+import com.eltetix.server.ProfileOps;
 import com.eltetix.server.State;
+import com.example.net.bean.IncomBean;
 import com.example.net.bean.OutComBean;
 import com.example.net.net.HttpManager;
 
@@ -110,20 +113,40 @@ public class SettingsTest extends SettingsTestBase {
         waitFor(() -> ((ImageView) screen.findViewById(R.id.iv_code)).getDrawable() != null);
     }
 
+    /** A gift is billed on the sender's outgoing tab and earned, from the sender, on the receiver's income tab. */
     @Test
-    public void billsListTheExchange() throws IOException {
+    public void billsListSpendingAndIncome() throws IOException {
+        State.User receiver = signIn("13800000011");
         State.User u = signIn("13800000010");
         u.profile.put("point", 2);
+        ProfileOps.giveDiamonds(server, u.uid, 20);
         HttpManager.getInstance().exchange_prop(u.uid, 2L).execute();
+        HttpManager.getInstance().sendGift(u.uid, receiver.uid, 1, 2L).execute();
+        List<?> out = bills(2);
+        assertEquals("送出玫瑰x2", ((OutComBean.ListBean) out.get(0)).getCosttype_des());
+        assertEquals("兑换观看卡2张", ((OutComBean.ListBean) out.get(1)).getCosttype_des());
+
+        signIn("13800000011");
+        IncomBean.ListBean in = (IncomBean.ListBean) bills(1).get(0);
+        assertEquals("收到玫瑰x2", in.getMark_des());
+        assertEquals(u.profile.get("nick_name"), in.getGnick());
+        assertFalse(in.getUtime().isEmpty());
+        assertEquals(2.0, (double) receiver.profile.get("surplus"), 0.001);
+    }
+
+    /** The rows of the bills screen's tab, once it has some. */
+    private static List<?> bills(int tab) {
         Activity host = host();
         BillDetailActivity.start(host);
         BillDetailActivity screen = next(host, BillDetailActivity.class);
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(2);
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(tab);
+        List<?>[] rows = new List<?>[1];
         waitFor(() -> {
-            Fragment bills = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2");
+            Fragment bills = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
             if (bills == null || bills.getView() == null) return false;
-            List<?> rows = ((BaseQuickAdapter<?, ?>) ((RecyclerView) bills.getView().findViewById(R.id.recycler)).getAdapter()).getData();
-            return rows.size() == 1 && "兑换观看卡2张".equals(((OutComBean.ListBean) rows.get(0)).getCosttype_des());
+            rows[0] = ((BaseQuickAdapter<?, ?>) ((RecyclerView) bills.getView().findViewById(R.id.recycler)).getAdapter()).getData();
+            return !rows[0].isEmpty();
         });
+        return rows[0];
     }
 }

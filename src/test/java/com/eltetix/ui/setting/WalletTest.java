@@ -39,7 +39,9 @@ public class WalletTest extends SettingsTestBase {
         Activity host = host();
         MyWallActivity.start(host);
         MyWallActivity wall = next(host, MyWallActivity.class);
-        row(wall.findViewById(R.id.recycler), 0).findViewById(R.id.tv_amount).performClick();
+        View first = row(wall.findViewById(R.id.recycler), 0);
+        assertEquals("60钻石", ((TextView) first.findViewById(R.id.tv_count)).getText().toString());
+        first.findViewById(R.id.tv_amount).performClick();
         PayActivity pay = next(wall, PayActivity.class);
         pay.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

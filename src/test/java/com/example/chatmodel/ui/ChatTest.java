@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetix.AppTest;
 import com.eltetix.Session;
 import com.eltetix.server.ChatOps;
+import com.eltetix.server.ChatUiOps;
 import com.eltetix.server.State;
 import com.eltetix.ui.main.MainActivity;
 import com.eltetix.ui.setting.SettingCenterActivity;
@@ -149,6 +150,9 @@ public class ChatTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_3).performClick();
         waitFor(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Map<String, Object> report = ChatUiOps.of(server).reports.get(0);
+        assertEquals(me.uid, report.get("uid"));
+        assertEquals(other.user.uid, report.get("target_id"));
     }
 
     @Test
