@@ -161,6 +161,8 @@ public class VoiceMatchActivityTest extends AppTest {
         publish.findViewById(R.id.iv_filter).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_boy).performClick();
         waitForReplies();
+        // The filter's reply posts the event, and the tab's reload is a second request.
+        waitForReplies();
 
         tab.findViewById(R.id.iv_like).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
