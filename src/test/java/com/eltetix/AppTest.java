@@ -89,10 +89,16 @@ public abstract class AppTest {
 
     /**
      * The app's singletons outlive a test's Application (and its server): drop them, so the next
-     * test's Application builds them again.
+     * test's Application builds them again, once this test's replies and chat poll are done.
      */
     @After
     public void dropSingletons() throws Exception {
+        // What is still on its way is handled within this test: posted to the main looper later, it
+        // would run in the next test's start, against a dropped Application.
+        Field http = HttpManager.class.getDeclaredField("instance");
+        http.setAccessible(true);
+        if (http.get(null) != null) waitForReplies();
+        XHClient.getInstance().getLoginManager().logout();
         for (Class<?> c : new Class<?>[]{PreferencesUtil.class, PreferenceManager.class,
                 HttpManager.class, DBManager.class, XHClient.class, EventBus.class}) {
             for (Field f : c.getDeclaredFields()) {

@@ -187,6 +187,7 @@ public class XHClient {
                 }
                 return;
             }
+            if (poller != Thread.currentThread()) return;
             if (first != null) {
                 online = true;
                 connection(XHConstants.XHSDKConnectionState.SDKConnectionStateConnected);

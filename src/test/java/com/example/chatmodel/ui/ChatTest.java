@@ -77,6 +77,7 @@ public class ChatTest extends AppTest {
 
     @After
     public void signOut() throws Exception {
+        waitForReplies();
         XHClient.getInstance().getLoginManager().logout();
         resetChat();
     }
