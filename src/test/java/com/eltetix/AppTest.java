@@ -95,9 +95,7 @@ public abstract class AppTest {
     public void dropSingletons() throws Exception {
         // What is still on its way is handled within this test: posted to the main looper later, it
         // would run in the next test's start, against a dropped Application.
-        Field http = HttpManager.class.getDeclaredField("instance");
-        http.setAccessible(true);
-        if (http.get(null) != null) waitForReplies();
+        waitForReplies();
         XHClient.getInstance().getLoginManager().logout();
         for (Class<?> c : new Class<?>[]{PreferencesUtil.class, PreferenceManager.class,
                 HttpManager.class, DBManager.class, XHClient.class, EventBus.class}) {

@@ -68,15 +68,16 @@ public class ChatUiOps {
         State.User anchor = anchor(r, me);
         int status = r.intParam("status", 0);
         long length = r.intParam("length", 0);
+        long minutes = (length + 59) / 60;
         long cost = 0;
         if (status == 2) {
             synchronized (me) {
                 long item = number(me, "item");
-                cost = Math.min(item, number(anchor, "is_charge") * ((length + 59) / 60));
+                cost = Math.min(item, number(anchor, "is_charge") * minutes);
                 me.profile.put("item", (int) (item - cost));
             }
             if (cost > 0) {
-                String what = "语音通话" + (length + 59) / 60 + "分钟";
+                String what = "语音通话" + minutes + "分钟";
                 SettingsOps.outcome(s, me, 10, what, cost, "钻石", anchor);
                 SettingsOps.income(s, anchor, me, 10, what, cost);
             }

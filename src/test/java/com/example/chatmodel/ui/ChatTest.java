@@ -55,6 +55,11 @@ public class ChatTest extends AppTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        forgetScreens();
+    }
+
+    /** Drops the AEvent listeners of a test's screens; AppTest drops the rest once its replies are in. */
+    static void forgetScreens() throws Exception {
         Field listeners = AEvent.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((Map<?, ?>) listeners.get(null)).clear();
@@ -77,9 +82,7 @@ public class ChatTest extends AppTest {
 
     @After
     public void signOut() throws Exception {
-        waitForReplies();
-        XHClient.getInstance().getLoginManager().logout();
-        resetChat();
+        forgetScreens();
     }
 
     static <T extends Activity> T next(Class<T> type) {

@@ -52,9 +52,7 @@ public class VoiceCallTest extends AppTest {
 
     @After
     public void signOut() throws Exception {
-        waitForReplies();
-        XHClient.getInstance().getLoginManager().logout();
-        ChatTest.resetChat();
+        ChatTest.forgetScreens();
     }
 
     private ChatActivity chat() {
