@@ -125,6 +125,7 @@ public class HomeLiaoAdapter extends BaseQuickAdapter<User, BaseViewHolder> {
                 ivVoice.setImageResource(R.drawable.ease_chatfrom_voice_playing_f3);
         }
 
+        helper.addOnClickListener(R.id.tv_chat);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.example.net.bean.DynamicBean;
 import com.example.net.bean.DynamicRefreshEvent;
 import com.example.net.net.HttpCallback;
@@ -113,6 +115,12 @@ public class AnchorDynamicSlideActivity extends BaseActivity {
         ViewPagerLayoutManager manager = new ViewPagerLayoutManager(mContext, OrientationHelper.VERTICAL);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(mTiktok2Adapter);
+        mTiktok2Adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                new CommentDialog(mContext, mTiktok2Adapter.getItem(position)).show();
+            }
+        });
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -16,6 +16,7 @@ import com.example.net.net.HttpManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -42,5 +43,10 @@ public class AnchorDynamicSlideTest extends AppTest {
         waitFor(() -> praise.getText().toString().equals("1"));
         assertEquals(1, Posts.call(server, me, "getDynamicList", "type", 1, "id", anchor.uid)
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("hits").getAsInt());
+
+        pages.getChildAt(0).findViewById(R.id.ll_commont).performClick();
+        CommentDialogTest.send(ShadowDialog.getLatestDialog(), "好看");
+        waitFor(() -> ((TextView) pages.getChildAt(0).findViewById(R.id.tv_commont)).getText().toString().equals("1"));
+        assertEquals(1, Posts.postsOf(server, me, anchor).get(0).getAsJsonObject().get("talk_num").getAsInt());
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CommentDialogTest extends AppTest {
 
-    private static void send(Dialog dialog, String text) {
+    static void send(Dialog dialog, String text) {
         ((EditText) dialog.findViewById(R.id.et_input)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.btn_send).performClick();
