@@ -78,6 +78,7 @@ public class CardShopActivity extends FragmentActivity {
         // payRequest is reached only from a click once the activity exists.
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
+        EventBus.getDefault().register(this);
         initData();
 
     }
@@ -155,6 +156,12 @@ public class CardShopActivity extends FragmentActivity {
     }
 
     private IWXAPI api;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void finish() {

@@ -51,7 +51,7 @@ public class CardShopActivityTest extends AppTest {
         results.add(event.getPayResult());
     }
 
-    private void buy(int payWay) {
+    private CardShopActivity buy(int payWay) {
         PublishVoiceActivity publish = Robolectric.setupActivity(PublishVoiceActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         publish.findViewById(R.id.rel_vcard).performClick();
@@ -71,18 +71,24 @@ public class CardShopActivityTest extends AppTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+        return shop;
     }
 
     @Test
-    public void aWechatPurchaseEndsUnpaid() {
+    public void aWechatPurchaseEndsUnpaidAndOnlyAPaidResultClosesTheShop() {
         State.User me = Session.signIn(server, "13600000001");
-        buy(0);
+        CardShopActivity shop = buy(0);
         assertEquals("failed", results.get(0));
+        assertFalse(shop.isFinishing());
         VoiceOps.Voices voices = VoiceOps.voices(server);
         Map<String, Object> order = voices.orders.get(voices.orders.size() - 1);
         assertEquals(me.uid, order.get("uid"));
         assertEquals(false, order.get("paid"));
         assertFalse(voices.isVip(me.uid));
+
+        // Only this test's own call says paid: the shop then closes.
+        EventBus.getDefault().post(new PayStatusEvent("success"));
+        assertTrue(shop.isFinishing());
     }
 
     @Test
