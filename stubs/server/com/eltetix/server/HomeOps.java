@@ -77,7 +77,7 @@ public class HomeOps {
         m.put("icon", p.get("avatar"));
         m.put("age", num(u, "age"));
         m.put("gender", num(u, "sex"));
-        m.put("area", p.get("area") == null ? "" : p.get("area"));
+        m.put("area", p.getOrDefault("area", ""));
         m.put("signature", p.get("signature"));
         m.put("sound_type", num(u, "sound_type"));
         m.put("audio", p.get("audio"));

@@ -342,7 +342,7 @@ public class VoiceOps {
         m.put("thead", u.profile.get("avatar"));
         m.put("age", u.profile.get("age"));
         m.put("gender", u.profile.get("sex"));
-        m.put("city", u.profile.get("area"));
+        m.put("city", u.profile.getOrDefault("area", ""));
         return m;
     }
 

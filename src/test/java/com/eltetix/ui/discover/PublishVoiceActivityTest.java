@@ -106,6 +106,7 @@ public class PublishVoiceActivityTest extends AppTest {
         RecyclerView recycler = likes.findViewById(R.id.recyclerView);
         waitFor(() -> list(likes.getWindow().getDecorView(), R.id.recyclerView).getData().size() == 1
                 && recycler.getChildCount() == 1);
+        assertEquals("", ((TextView) recycler.getChildAt(0).findViewById(R.id.tv_area)).getText().toString());
         recycler.getChildAt(0).findViewById(R.id.ll_match).performClick();
         waitFor(() -> voices.matched.containsKey(me.uid));
         assertTrue(voices.matched.get(fan.uid).containsKey(me.uid));
