@@ -133,8 +133,8 @@ public class AccountOps {
 
     private static void defaults(State.User u) {
         Map<String, Object> p = u.profile;
+        for (String k : TEXT_FIELDS) p.put(k, "");
         p.put("nick_name", "用户" + u.uid);
-        p.put("avatar", "");
         for (String k : INT_FIELDS) p.put(k, 0);
         for (String k : new String[]{"is_auth", "is_call", "is_call_video", "item", "gifnum", "guard_num",
                 "val1", "val2", "val3", "val4", "bind_code", "user_code"}) {

@@ -2,6 +2,7 @@ package com.eltetix.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,29 @@ public class SettingsTest extends SettingsTestBase {
         waitFor(sign::isFinishing);
         assertEquals("今天也要开心", u.profile.get("signature"));
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+    }
+
+    @Test
+    public void editProfileSavesAndLeavesUnchangedWithoutAsking() {
+        State.User u = Session.signIn(server, "13800000002");
+        Activity host = host();
+        EditUserInfoActivity.start(host);
+        EditUserInfoActivity edit = next(host, EditUserInfoActivity.class);
+        EditText name = edit.findViewById(R.id.et_name);
+        waitFor(() -> name.getText().toString().equals(u.profile.get("nick_name")));
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+
+        EditUserInfoActivity.start(host);
+        EditUserInfoActivity again = next(host, EditUserInfoActivity.class);
+        EditText newName = again.findViewById(R.id.et_name);
+        waitFor(() -> newName.getText().length() > 0);
+        newName.setText("小王");
+        ((EditText) again.findViewById(R.id.et_qq)).setText("10001");
+        again.findViewById(R.id.tv_editdone).performClick();
+        waitFor(again::isFinishing);
+        assertEquals("小王", u.profile.get("nick_name"));
+        assertEquals("10001", u.profile.get("qq"));
     }
 
     @Test
