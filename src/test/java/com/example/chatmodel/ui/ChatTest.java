@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.example.chatmodel.bean.MessageStatus;
 import com.example.chatmodel.db.DBManager;
 import com.example.chatmodel.service.KeepLiveService;
 import com.example.net.net.HttpManager;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.selrobex.starrtcsdk.api.XHClient;
 
 import org.junit.After;
@@ -39,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
@@ -175,5 +180,30 @@ public class ChatTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.iv_person).performClick();
         next(SettingCenterActivity.class);
+    }
+
+    @Test
+    public void aTappedImageOpensInTheViewer() throws Exception {
+        ChatActivity.start(host(), other.user.uid, "小红", null);
+        ChatActivity chat = next(ChatActivity.class);
+        chat.findViewById(R.id.iv_plus).performClick();
+        chat.findViewById(R.id.ll_pick).performClick();
+        File picked = File.createTempFile("pick", ".png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        waitFor(() -> DBManager.getInstance().getMessageList(other.user.uid).get(0).getStatus() == MessageStatus.SUCCESS);
+        assertTrue(other.poll().contains("IMAGE"));
+
+        row(chat, R.id.recycler_view, 0).findViewById(R.id.iv_img).performClick();
+        ImageActivity viewer = next(ImageActivity.class);
+        String path = DBManager.getInstance().getMessageList(other.user.uid).get(0).getMessageBody().get("path");
+        assertEquals(path, viewer.getIntent().getStringExtra("url"));
+        PhotoView photo = viewer.findViewById(R.id.photoView);
+        waitFor(() -> photo.getDrawable() != null);
+        // Glide fits the picked 40x30 picture to the screen, keeping its shape.
+        assertEquals(photo.getDrawable().getIntrinsicWidth() * 30, photo.getDrawable().getIntrinsicHeight() * 40);
     }
 }
