@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.example.net.bean.DynamicBean;
 import com.example.net.bean.DynamicRefreshEvent;
 import com.example.net.net.HttpCallback;
