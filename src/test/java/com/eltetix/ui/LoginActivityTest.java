@@ -47,12 +47,16 @@ public class LoginActivityTest extends AppTest {
         login.findViewById(R.id.email_sign_in_button).performClick();
     }
 
-    /** MainActivity restarts itself with EXIT_TAG (single top); the system hands that to onNewIntent. */
+    /**
+     * MainActivity restarts itself with EXIT_TAG (single top); the system hands that to onNewIntent.
+     * The refused screen's other replies come back before the user signs in, as they do while one types.
+     */
     static LoginActivity exitToLogin(ActivityController<MainActivity> main) {
         Intent exit = next(main.get());
         assertTrue(exit.getBooleanExtra("EXIT_TAG", false));
         main.newIntent(exit);
         assertTrue(main.get().isFinishing());
+        waitForReplies();
         return Robolectric.buildActivity(LoginActivity.class, next(main.get())).setup().get();
     }
 
