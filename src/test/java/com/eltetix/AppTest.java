@@ -136,8 +136,11 @@ public abstract class AppTest {
                     .filter(f -> f.getType() == Retrofit.class).findFirst().get();
             retrofit.setAccessible(true);
             Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
-            waitFor(() -> calls.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            // A reply's callback can send another request: wait until one pass sends none.
+            do {
+                waitFor(() -> calls.runningCallsCount() == 0);
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (calls.runningCallsCount() > 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

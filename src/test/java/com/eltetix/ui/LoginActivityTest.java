@@ -49,15 +49,18 @@ public class LoginActivityTest extends AppTest {
 
     /**
      * MainActivity restarts itself with EXIT_TAG (single top); the system hands that to onNewIntent.
-     * The refused screen's other replies come back before the user signs in, as they do while one types.
+     * The system then destroys the finished screen, and its other replies come back before the user
+     * signs in, as they do while one types.
      */
     static LoginActivity exitToLogin(ActivityController<MainActivity> main) {
         Intent exit = next(main.get());
         assertTrue(exit.getBooleanExtra("EXIT_TAG", false));
         main.newIntent(exit);
         assertTrue(main.get().isFinishing());
+        Intent login = next(main.get());
+        main.pause().stop().destroy();
         waitForReplies();
-        return Robolectric.buildActivity(LoginActivity.class, next(main.get())).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
     @Test
