@@ -7,10 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltetix.Posts;
@@ -112,16 +110,5 @@ public class SettingCenterTest extends SettingsTestBase {
         FragmentActivity host = host();
         SettingCenterActivity.start(host);
         return next(host, SettingCenterActivity.class);
-    }
-
-    /** The centre's tab at the position, once the pager has made its view. */
-    private static Fragment tab(SettingCenterActivity centre, int position) {
-        ((ViewPager) centre.findViewById(R.id.viewpager)).setCurrentItem(position);
-        Fragment[] tab = new Fragment[1];
-        waitFor(() -> {
-            tab[0] = centre.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
-            return tab[0] != null && tab[0].getView() != null;
-        });
-        return tab[0];
     }
 }

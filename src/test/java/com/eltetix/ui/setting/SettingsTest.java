@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltetix.R;
@@ -163,14 +162,8 @@ public class SettingsTest extends SettingsTestBase {
         Activity host = host();
         BillDetailActivity.start(host);
         BillDetailActivity screen = next(host, BillDetailActivity.class);
-        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(tab);
-        List<?>[] rows = new List<?>[1];
-        waitFor(() -> {
-            Fragment bills = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
-            if (bills == null || bills.getView() == null) return false;
-            rows[0] = ((BaseQuickAdapter<?, ?>) ((RecyclerView) bills.getView().findViewById(R.id.recycler)).getAdapter()).getData();
-            return !rows[0].isEmpty();
-        });
-        return rows[0];
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) tab(screen, tab).getView().findViewById(R.id.recycler)).getAdapter();
+        waitFor(() -> !rows.getData().isEmpty());
+        return rows.getData();
     }
 }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.eltetix.AppTest;
 import com.eltetix.MyApplication;
+import com.eltetix.R;
 import com.eltetix.Session;
 import com.eltetix.server.State;
 import com.example.net.net.HttpManager;
@@ -40,6 +43,17 @@ public abstract class SettingsTestBase extends AppTest {
         ((MyApplication) RuntimeEnvironment.getApplication())
                 .setUserInfo(HttpManager.getInstance().getUserInfo(u.uid).execute().body().getData());
         return u;
+    }
+
+    /** The screen's pager tab at the position, once the pager has made its view. */
+    protected static Fragment tab(FragmentActivity screen, int position) {
+        ((ViewPager) screen.findViewById(R.id.viewpager)).setCurrentItem(position);
+        Fragment[] tab = new Fragment[1];
+        waitFor(() -> {
+            tab[0] = screen.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+            return tab[0] != null && tab[0].getView() != null;
+        });
+        return tab[0];
     }
 
     protected static View row(RecyclerView list, int position) {
