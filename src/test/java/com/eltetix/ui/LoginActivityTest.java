@@ -60,6 +60,10 @@ public class LoginActivityTest extends AppTest {
         Intent login = next(main.get());
         main.pause().stop().destroy();
         waitForReplies();
+        // Its other "sign in again" replies started more EXIT intents before it was destroyed: none
+        // of them is what the login starts.
+        while (shadowOf(main.get()).getNextStartedActivity() != null) {
+        }
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
