@@ -62,8 +62,7 @@ public class LoginActivityTest extends AppTest {
         waitForReplies();
         // Its other "sign in again" replies started more EXIT intents before it was destroyed: none
         // of them is what the login starts.
-        while (shadowOf(main.get()).getNextStartedActivity() != null) {
-        }
+        shadowOf(main.get()).clearNextStartedActivities();
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
