@@ -77,7 +77,9 @@ public class MyApplication extends ChatApplication {
             }
         });
 
-        SQLiteStudioService.instance().start(this);
+        if (isDebuggable()) {
+            SQLiteStudioService.instance().start(this);
+        }
 
     }
 
