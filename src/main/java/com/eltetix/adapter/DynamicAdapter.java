@@ -116,6 +116,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicBean.DynamicItem, Ba
             recyclerView.setAdapter(imgAdapter);
             // The follow child click is registered only for posts that have images.
             helper.addOnClickListener(R.id.tv_follow);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         helper.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
