@@ -71,11 +71,10 @@ public class NewDynamicAcapter extends BaseQuickAdapter<DynamicBean.DynamicItem,
 
     @Override
     protected void convert(BaseViewHolder helper, DynamicBean.DynamicItem item) {
-        // Rows with no image list are left as bound before, so a recycled view can show another
-        // item's picture, time and counts. An empty image list throws on get(0).
+        // Rows with no images get their picture cleared; time and counts are always bound.
         List<String> img = item.getImg();
-        if (img != null) {
-            ImageView imageView = helper.getView(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
+        if (img != null && !img.isEmpty()) {
             // Type 0 shows the first image clearly; any other type shows it with a radius-30 blur.
             boolean pay = item.getType() == 0 ? true : false;
             if (pay) {
@@ -84,16 +83,18 @@ public class NewDynamicAcapter extends BaseQuickAdapter<DynamicBean.DynamicItem,
                 BlurTransformation multi = new BlurTransformation(30);
                 Glide.with(mContext).load(img.get(0)).apply(RequestOptions.bitmapTransform(multi)).into(imageView);
             }
-            // getTime() is in seconds; multiplying by 1000L turns it into milliseconds in long
-            // arithmetic, so large values don't overflow an int.
-            helper.setText(R.id.tv_time, new SimpleDateFormat("MM/dd").format(item.getTime() * 1000L));
-            if (item.getHits() > 0) {
-                helper.setText(R.id.tv_praise, item.getHits() + "赞");
-            } else {
-                helper.setText(R.id.tv_praise, "");
-            }
-            helper.setText(R.id.tv_num, String.format("%d张", img.size()));
+        } else {
+            Glide.with(mContext).clear(imageView);
         }
+        // getTime() is in seconds; multiplying by 1000L turns it into milliseconds in long
+        // arithmetic, so large values don't overflow an int.
+        helper.setText(R.id.tv_time, new SimpleDateFormat("MM/dd").format(item.getTime() * 1000L));
+        if (item.getHits() > 0) {
+            helper.setText(R.id.tv_praise, item.getHits() + "赞");
+        } else {
+            helper.setText(R.id.tv_praise, "");
+        }
+        helper.setText(R.id.tv_num, String.format("%d张", img == null ? 0 : img.size()));
     }
 
     public List<DynamicBean.DynamicItem> getOriginData() {
