@@ -244,7 +244,7 @@ public class SettingsOps {
         return s.baseUrl() + "web/invite?code=" + inviteCode(s, u);
     }
 
-    static int num(State.User u, String key) {
+    public static int num(State.User u, String key) {
         Object v = u.profile.get(key);
         return v instanceof Number ? ((Number) v).intValue() : 0;
     }

@@ -10,6 +10,10 @@ import com.example.net.net.HttpManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
@@ -29,8 +33,21 @@ public class ShareHelper {
                 oks.setText(item.getDiscip());
                 oks.setImageUrl(item.getIcon());
                 oks.setUrl(item.getUrl());
+                oks.setCallback(new PlatformActionListener() {
+                    @Override
+                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                        shareComplete(userId);
+                    }
+
+                    @Override
+                    public void onError(Platform platform, int i, Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onCancel(Platform platform, int i) {
+                    }
+                });
                 oks.show(context);
-                shareComplete(userId);
             }
         });
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.eltetix.AppTest;
 import com.eltetix.R;
 import com.eltetix.Session;
+import com.eltetix.server.SettingsOps;
 import com.eltetix.server.State;
 import com.eltetix.server.VoiceOps;
 import com.eltetix.util.XClickUtil;
@@ -73,6 +76,24 @@ public class PublishVoiceActivityTest extends AppTest {
         waitFor(() -> VoiceOps.voices(server).cards.containsKey(me.uid));
         waitFor(() -> activity.findViewById(R.id.ll_play_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.rel_record_layout).getVisibility());
+    }
+
+    @Test
+    public void sharingEarnsAPointOnceATargetIsPicked() throws Exception {
+        State.User me = Session.signIn(server, "13700000021");
+        PublishVoiceActivity activity = Robolectric.setupActivity(PublishVoiceActivity.class);
+        waitFor(() -> activity.voiceBean != null);
+        activity.findViewById(R.id.free_share).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        waitForReplies();
+        assertEquals(0, SettingsOps.num(me, "point"));
+
+        Bundle extras = chooser.getExtras();
+        IntentSender picked = extras.keySet().stream().map(extras::get).filter(IntentSender.class::isInstance)
+                .map(IntentSender.class::cast).findFirst().get();
+        picked.sendIntent(activity, 0, null, null, null);
+        waitFor(() -> SettingsOps.num(me, "point") == 1);
     }
 
     @Test
