@@ -73,8 +73,8 @@ public class MatchListActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not rolled back if the
-                // request fails, so a failed page is skipped on the next load-more.
+                // The page number is raised before the request and is rolled back in onFail if
+                // the request fails, so the same page is requested on the next load-more.
                 page++;
                 initData();
             }
@@ -97,6 +97,11 @@ public class MatchListActivity extends BaseActivity {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -109,8 +114,8 @@ public class MatchListActivity extends BaseActivity {
         } else {
             voiceAdapter.addData(receivedVoice.getList());
         }
-        // Both spinners are stopped whichever gesture started the request. On failure onFail does
-        // nothing, so neither spinner is stopped from here.
+        // Both spinners are stopped whichever gesture started the request. On failure onFail
+        // stops both spinners as well.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
@@ -134,8 +139,9 @@ public class MatchListActivity extends BaseActivity {
         HttpManager.getInstance().agreeMatch(userId, targetId).enqueue(new HttpCallback<Object>(MatchListActivity.this) {
             @Override
             public void onSuccess(Object o) {
-                // Reloads the current page value, not page 1. After scrolling, this appends that
-                // page again instead of refreshing the changed item.
+                // Reloads from page 1 so the whole list is replaced and the changed item is
+                // refreshed.
+                page = 1;
                 initData();
             }
         });
