@@ -318,8 +318,9 @@ public class PublishVoiceActivity extends BaseActivity {
                 .enqueue(new HttpCallback<Object>(this) {
                     @Override
                     public void onSuccess(Object o) {
-                        // Runs only after the server accepts the filter. voiceBean must be non
-                        // null here; it is, when the pop was opened after data loaded.
+                        // Runs only after the server accepts the filter. voiceBean may still be
+                        // null here if no list reply has arrived yet.
+                        if(voiceBean!=null)
                         voiceBean.setCheck(type);
                         // Lets listeners reload their lists under the new filter.
                         EventBus.getDefault().post(new SexFileterEvent());
