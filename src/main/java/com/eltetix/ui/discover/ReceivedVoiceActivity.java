@@ -95,8 +95,7 @@ public class ReceivedVoiceActivity extends BaseActivity {
 
   /**
    * Last payload from loadSuperLike. It stays null until the first successful load, so every
-   * reader (showPop, the ll_card click, downloadVoice) checks it first. setMatchFilter does not
-   * check it.
+   * reader (showPop, the ll_card click, downloadVoice, setMatchFilter) checks it first.
    */
   private ReceivedVoice voiceBean;
   private ReceivedVoiceAdapter voiceAdapter;
@@ -423,9 +422,11 @@ public class ReceivedVoiceActivity extends BaseActivity {
     HttpManager.getInstance().setMatchFilter(userId,type).enqueue(new HttpCallback<Object>(this) {
       @Override
       public void onSuccess(Object o) {
-        // The cached choice is updated only after the server accepts it. This throws if voiceBean
-        // is still null at that point.
-        voiceBean.setCheck(type);
+        // The cached choice is updated only after the server accepts it, and only if data has
+        // loaded.
+        if (voiceBean != null) {
+          voiceBean.setCheck(type);
+        }
         EventBus.getDefault().post(new SexFileterEvent());
       }
 
