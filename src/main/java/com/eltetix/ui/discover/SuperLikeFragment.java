@@ -100,6 +100,9 @@ public class SuperLikeFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
