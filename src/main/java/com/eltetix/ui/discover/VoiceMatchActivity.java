@@ -454,6 +454,7 @@ public class VoiceMatchActivity extends BaseActivity {
             return;
         }
         final File file = new File(filePath);
+        final VoiceListBean.ListBean repliedVoice = currentVoice;
         HttpManager.getInstance().sendMatchVoice(userId, currentVoice.getUid(), file).enqueue(new HttpCallback<Match>() {
             @Override
             public void onSuccess(Match data) {
@@ -469,7 +470,7 @@ public class VoiceMatchActivity extends BaseActivity {
                 }
                 if (data.getIs_touch() == 1) {
                     //匹配成功了
-                    showMatchDialog(currentVoice);
+                    showMatchDialog(repliedVoice);
                 }
                 if (!isVip) {
                     setSuperLikeCountTip(data.getNum());
