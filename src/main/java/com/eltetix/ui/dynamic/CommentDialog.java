@@ -186,6 +186,7 @@ public class CommentDialog extends Dialog {
                 // so the new comment appears.
                 linkId = 0;
                 page = 1;
+                timeMillis = System.currentTimeMillis();
                 loadCommont();
                 etInput.setText("");
                 etInput.setHint("输入您的评论");
