@@ -216,12 +216,13 @@ public class DynamicPublishActivity extends BaseActivity implements MusicDialog.
     }
 
     private void uploadDynamic(List<File> urlKeys) {
+        String sendContent = content;
         if (!TextUtils.isEmpty(content)) {
             // Text is converted before sending; an empty text is sent unchanged.
-            content = Utils.stringToUtf8(content);
+            sendContent = Utils.stringToUtf8(content);
         }
         String userId = MyApplication.getUserId_2();
-        HttpManager.getInstance().sendDyanmic(userId, content, type, urlKeys,voiceType,path).enqueue(new HttpCallback<Object>(mContext) {
+        HttpManager.getInstance().sendDyanmic(userId, sendContent, type, urlKeys,voiceType,path).enqueue(new HttpCallback<Object>(mContext) {
             @Override
             public void onSuccess(Object o) {
                 // An event with no item makes the open lists do a full refresh and show the new
