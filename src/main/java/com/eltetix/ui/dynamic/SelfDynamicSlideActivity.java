@@ -169,7 +169,7 @@ public class SelfDynamicSlideActivity extends BaseActivity {
                     // When swiping forward onto the second-to-last item, the next page is fetched
                     // early. For example, with 20 items this happens on reaching position 18.
                     // Lists of 2 or fewer items never trigger it.
-                    if (itemCount > 2 && position == itemCount - 2) {
+                    if (!one && itemCount > 2 && position == itemCount - 2) {
                         loadMore();
                     }
                 }
