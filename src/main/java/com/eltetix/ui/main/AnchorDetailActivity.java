@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -154,12 +155,21 @@ public class AnchorDetailActivity extends BaseActivity {
         llME.setVisibility(View.GONE);
         dynamicFragment = AnchorDynamicFragment.newInstance(anchorId);
         receivedGiftFragment = ReceivedGiftFragment.newInstance(anchorId);
-        // Both fragments are created once and handed back for their fixed positions, so the pager
-        // never builds new instances. The count of 2 must match the two entries in title.
+        // Both fragments are created once and handed back for their fixed positions. When the pager
+        // restores existing fragments instead, the fields are pointed at those. The count of 2 must
+        // match the two entries in title.
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? dynamicFragment : receivedGiftFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) dynamicFragment = (AnchorDynamicFragment) fragment;
+                else receivedGiftFragment = (ReceivedGiftFragment) fragment;
+                return fragment;
             }
 
             @Override
