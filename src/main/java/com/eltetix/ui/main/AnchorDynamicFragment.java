@@ -137,11 +137,13 @@ public class AnchorDynamicFragment extends BaseFragment {
                         }
                     }
 
-                    // onFail is overridden with an empty body, which skips whatever default
-                    // failure handling HttpCallback provides.
+                    // onFail is overridden, which skips whatever default failure handling
+                    // HttpCallback provides. A failed load-more steps the page back.
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (!isRefresh) {
+                            page--;
+                        }
                     }
 
                     @Override
