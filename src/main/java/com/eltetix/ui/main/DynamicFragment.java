@@ -218,7 +218,7 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (!isRefresh) page--;
             }
         });
     }
