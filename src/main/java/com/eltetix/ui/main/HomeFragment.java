@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment implements UserListView {
         // branch returns early.
         if (item.getUid().equals("")) {
             Toast.makeText(mContext, "不能和自己聊天", Toast.LENGTH_SHORT).show();
-        } else if (xUtils.isActivityAlive(mContext, "com.hyphenate.chatuidemo.ui.VoiceCallActivity")) {
+        } else if (xUtils.isActivityAlive(mContext, VoiceCallActivity.class.getName())) {
             Toast.makeText(mContext, "正在通话中", Toast.LENGTH_SHORT).show();
             return;
         }
