@@ -1,6 +1,7 @@
 package com.eltetix.ui.main;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.example.net.widget.TipDialog;
 
@@ -16,8 +17,9 @@ class OpenSettingsListener extends TipDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        // Opens the system accessibility settings screen.
-        Intent localIntent = new Intent("android.settings.ACCESSIBILITY_SETTINGS");
+        // Opens the system details settings screen of this app.
+        Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        localIntent.setData(Uri.fromParts("package", homeFragment.getActivity().getPackageName(), null));
         homeFragment.startActivity(localIntent);
     }
 }
