@@ -257,7 +257,7 @@ public class VideoSettingActivity extends BaseActivity2<ActivityVideoSettingBind
         }
         //图片先在io线程压缩
         if (!TextUtils.isEmpty(path) && isImageFile(path)) {
-            // The compression is not bound to the activity lifecycle, so submit can run after the
+            // The compression is bound to the activity lifecycle, so submit does not run after the
             // screen is gone.
             Flowable.just(path)
                     .observeOn(Schedulers.io())
@@ -268,10 +268,16 @@ public class VideoSettingActivity extends BaseActivity2<ActivityVideoSettingBind
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(new Consumer<File>() {
                         @Override
                         public void accept(File file) throws Throwable {
                             submit(file);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Throwable {
+                            MyToast.warn("图片处理失败");
                         }
                     });
         } else {
