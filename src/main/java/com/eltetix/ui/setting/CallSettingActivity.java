@@ -154,7 +154,11 @@ public class CallSettingActivity extends BaseActivity {
         HttpManager.getInstance().changeDyanmicPrice(myUserId, call_price).enqueue(new Callback<BaseModel>() {
             @Override
             public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
-
+                if (response.body() == null || !response.body().isSuccess()) {
+                    ToastUtils.showShortToast(mContext, "设置失败");
+                    initData();
+                    return;
+                }
                 ToastUtils.showShortToast(mContext, "设置成功");
                 initData();
                 EventBus.getDefault().post(new CallSettingEvent());
@@ -162,7 +166,8 @@ public class CallSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BaseModel> call, Throwable t) {
-
+                ToastUtils.showShortToast(mContext, "设置失败");
+                initData();
             }
         });
     }
