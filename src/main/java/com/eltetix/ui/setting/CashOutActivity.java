@@ -45,7 +45,13 @@ public class CashOutActivity extends BaseActivity2<ActivityCashBinding> {
             MyToast.show("请输入提现金额");
             return;
         }
-        double value = Double.parseDouble(amount);
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            MyToast.show("请输入提现金额");
+            return;
+        }
         if (value <= 0) {
             MyToast.show("提现金额必须大于0");
             return;

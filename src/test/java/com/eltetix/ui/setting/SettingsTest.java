@@ -101,6 +101,10 @@ public class SettingsTest extends SettingsTestBase {
         CashOutActivity screen = next(host, CashOutActivity.class);
         EditText amount = screen.findViewById(R.id.et_cash_amount);
 
+        amount.setText(".");
+        screen.findViewById(R.id.btn_cash).performClick();
+        waitFor(() -> "请输入提现金额".equals(ShadowToast.getTextOfLatestToast()));
+
         amount.setText("80");
         screen.findViewById(R.id.btn_cash).performClick();
         waitFor(() -> "提现金额不能超过可提现收益".equals(ShadowToast.getTextOfLatestToast()));
