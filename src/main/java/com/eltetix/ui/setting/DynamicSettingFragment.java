@@ -66,6 +66,9 @@ public class DynamicSettingFragment extends BaseFragment {
                     .enqueue(new Callback<BaseModel>() {
                         @Override
                         public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
+                            if (response.body() == null || !response.body().isSuccess()) {
+                                return;
+                            }
                             ToastUtils.showShortToast(mContext, "设置成功");
                             initData();
                             EventBus.getDefault().post(new CallSettingEvent());
