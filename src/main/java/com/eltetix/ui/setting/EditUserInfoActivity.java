@@ -111,8 +111,8 @@ public class EditUserInfoActivity extends BaseActivity2<ActivityEditBinding> imp
         String qq =bind.etQq.getText().toString().trim();
         infoPresenter = new EditUserInfoPresenter(this);
         userId = MyApplication.getUserId_2();
-        // A picked avatar is compressed before upload, and the request is sent only from the
-        // compression callback. If compression fails, onError does nothing and no request is sent.
+        // A picked avatar is compressed before upload, and the request is sent from the
+        // compression callback. If compression fails, the original picked file is sent instead.
         if (avatorPath != null) {
             Luban.with(this)
                     .load(avatorPath)
@@ -137,6 +137,7 @@ public class EditUserInfoActivity extends BaseActivity2<ActivityEditBinding> imp
 
                 @Override
                 public void onError(Throwable e) {
+                    infoPresenter.changeInfo(userId, nike, age, sign,height,wechat,qq, new File(avatorPath));
                 }
             }).launch();
         } else {
@@ -252,11 +253,15 @@ public class EditUserInfoActivity extends BaseActivity2<ActivityEditBinding> imp
         String weChat =bind.etWechat.getText().toString().trim();
         String qq =bind.etQq.getText().toString().trim();
         if (userInfo == null) return false;
-        return !userInfo.getNick_name().equals(nick)
+        return !orEmpty(userInfo.getNick_name()).equals(nick)
                || !(String.valueOf(userInfo.getAge())).equals(age)
                 || !(String.valueOf(userInfo.getHeight())).equals(height)
-                || !userInfo.getWeixin().equals(weChat)
-                || !userInfo.getQq().equals(qq)
+                || !orEmpty(userInfo.getWeixin()).equals(weChat)
+                || !orEmpty(userInfo.getQq()).equals(qq)
                 || !TextUtils.isEmpty(avatorPath);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }

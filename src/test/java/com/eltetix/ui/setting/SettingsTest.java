@@ -57,6 +57,7 @@ public class SettingsTest extends SettingsTestBase {
     @Test
     public void editProfileSavesAndLeavesUnchangedWithoutAsking() {
         State.User u = Session.signIn(server, "13800000002");
+        u.profile.remove("weixin");
         Activity host = host();
         EditUserInfoActivity.start(host);
         EditUserInfoActivity edit = next(host, EditUserInfoActivity.class);
