@@ -107,6 +107,7 @@ public class GetCodeActivity extends BaseActivity {
                 // postCode is set before the views change, so the copy buttons start working only
                 // after this call succeeds.
                 tvCode.setText(postCode.getList().getCode());
+                tvLink.setText(postCode.getList().getUrl());
 
             }
 

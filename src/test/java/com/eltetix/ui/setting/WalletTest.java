@@ -31,6 +31,8 @@ public class WalletTest extends SettingsTestBase {
         screen.findViewById(R.id.tv_get_code).performClick();
         waitFor(() -> !((TextView) screen.findViewById(R.id.tv_code)).getText().toString().isEmpty());
         assertEquals(String.valueOf(u.profile.get("user_code")), ((TextView) screen.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals(server.baseUrl() + "web/invite?code=" + u.profile.get("user_code"),
+                ((TextView) screen.findViewById(R.id.tv_link)).getText().toString());
     }
 
     @Test
