@@ -180,6 +180,15 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
         clearStatus();
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        if (settingFragment == null) {
+            settingFragment = (CallSettingFragment) fragmentManager.findFragmentByTag("voice");
+        }
+        if (dynamicSettingFragment == null) {
+            dynamicSettingFragment = (DynamicSettingFragment) fragmentManager.findFragmentByTag("dynamic");
+        }
+        if (orderSettingFragment == null) {
+            orderSettingFragment = (OrderSettingFragment) fragmentManager.findFragmentByTag("order");
+        }
         hideFragment(fragmentTransaction);
         switch (view.getId()) {
             case R.id.tv_voice:
@@ -188,7 +197,7 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
                     settingFragment = new CallSettingFragment();
                     // The fragment is added only the first time. After that it is shown again with
                     // its state kept, so repeated taps do not stack copies in the container.
-                    fragmentTransaction.add(R.id.fl_container, settingFragment);
+                    fragmentTransaction.add(R.id.fl_container, settingFragment, "voice");
                 }
                 fragmentTransaction.show(settingFragment).commit();
                 break;
@@ -196,7 +205,7 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
                 tvDynamic.setSelected(true);
                 if (dynamicSettingFragment == null) {
                     dynamicSettingFragment = new DynamicSettingFragment();
-                    fragmentTransaction.add(R.id.fl_container, dynamicSettingFragment);
+                    fragmentTransaction.add(R.id.fl_container, dynamicSettingFragment, "dynamic");
                 }
                 fragmentTransaction.show(dynamicSettingFragment).commit();
                 break;
@@ -204,7 +213,7 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
                 tvOrder.setSelected(true);
                 if (orderSettingFragment == null) {
                     orderSettingFragment = new OrderSettingFragment();
-                    fragmentTransaction.add(R.id.fl_container, orderSettingFragment);
+                    fragmentTransaction.add(R.id.fl_container, orderSettingFragment, "order");
                 }
                 fragmentTransaction.show(orderSettingFragment).commit();
                 break;
