@@ -250,13 +250,15 @@ public class NoramlSettingFragment extends BaseFragment implements EditUserInfoP
     public void updateVoice(String path) {
         if (!TextUtils.isEmpty(path)) {
             String userid = MyApplication.getUserId_2();
-            // Any HTTP response, even an error status, counts as success here: it shows the toast
-            // and reloads. Network failures are silent.
+            // Only a reply that the server accepted shows the toast and reloads. Error statuses,
+            // refusals and network failures are silent.
             HttpManager.getInstance().upLoadVoice(userid, new File(path)).enqueue(new Callback<BaseModel>() {
                 @Override
                 public void onResponse(Call<BaseModel> call, Response<BaseModel> response) {
-                    ToastUtils.showShortToast(mContext, "更新成功");
-                    initData();
+                    if (response.body() != null && response.body().isSuccess()) {
+                        ToastUtils.showShortToast(mContext, "更新成功");
+                        initData();
+                    }
                 }
 
                 @Override
