@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.chatmodel.service.KeepLiveService;
+import com.example.net.bean.BaseModel;
 import com.example.net.bean.UserInfo;
 import com.example.net.bean.Version;
 import com.example.net.net.HttpCallback;
@@ -225,12 +226,14 @@ public class NormalSettingAct extends BaseActivity {
 
     private void bindCardId(String name, String cardId) {
         String userId = MyApplication.getUserId_2();
-        // Any HTTP response shows "bound" and failures say nothing. Stored info is not reloaded
-        // until the next resume.
+        // A reply that the server accepted shows "bound"; refusals and failures say nothing. Stored
+        // info is not reloaded until the next resume.
         HttpManager.getInstance().bindCard(userId, name, cardId).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
-                com.eltetix.util.ToastUtils.showMessageShort("绑定成功");
+                if (response.body() instanceof BaseModel && ((BaseModel) response.body()).isSuccess()) {
+                    com.eltetix.util.ToastUtils.showMessageShort("绑定成功");
+                }
             }
 
             @Override
