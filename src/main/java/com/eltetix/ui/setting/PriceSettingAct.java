@@ -80,7 +80,7 @@ public class PriceSettingAct extends AppCompatActivity {
                 if(TextUtils.isEmpty(name)){
                     Toast.makeText(this, "价格不可为空", Toast.LENGTH_SHORT).show();
                     return;
-                }else if(Double.valueOf(name) <= 0){
+                }else if(parsePrice(name) <= 0){
                     Toast.makeText(this, "价格必须大于0", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -89,6 +89,14 @@ public class PriceSettingAct extends AppCompatActivity {
                 setResult(RESULT_OK, new Intent().putExtra("price", name));
                 finish();
                 break;
+        }
+    }
+
+    private static double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

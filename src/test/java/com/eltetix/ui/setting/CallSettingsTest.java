@@ -79,6 +79,10 @@ public class CallSettingsTest extends SettingsTestBase {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         PriceSettingAct set = Robolectric.buildActivity(PriceSettingAct.class, request).setup().get();
         assertEquals("钻石/分钟", ((TextView) set.findViewById(R.id.tv_type)).getText().toString());
+        ((EditText) set.findViewById(R.id.et_name)).setText(".");
+        set.findViewById(R.id.tv_down).performClick();
+        assertEquals("价格必须大于0", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) set.findViewById(R.id.et_name)).setText("5");
         set.findViewById(R.id.tv_down).performClick();
         shadowOf(screen).receiveResult(request, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
