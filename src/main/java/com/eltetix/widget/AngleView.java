@@ -124,8 +124,9 @@ public class AngleView extends View {
         //线的开头和结尾 是否圆角
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Half the stroke width is inset at each end so the round caps stay inside the view; the
-        // end x is scaled by proportion.
-        canvas.drawLine(getPaddingLeft() + bgHeight / 2, getPaddingTop() + bgHeight / 2, (getPaddingRight() + getWidth() - bgHeight / 2) * proportion,
+        // line length is scaled by proportion.
+        canvas.drawLine(getPaddingLeft() + bgHeight / 2, getPaddingTop() + bgHeight / 2,
+                getPaddingLeft() + bgHeight / 2 + (getWidth() - getPaddingRight() - bgHeight / 2 - getPaddingLeft() - bgHeight / 2) * proportion,
                 getPaddingTop() + bgHeight / 2, paint);
     }
 
