@@ -96,7 +96,7 @@ public class DynamicHeaderView extends FrameLayout {
 
     /**
      * Fills tile N from list item N-1, for N up to three. A tile whose item is missing, or whose
-     * image list is null, keeps whatever it showed before. The indexes 0, 1 and 2 passed on click
+     * image list is null or empty, keeps whatever it showed before. The indexes 0, 1 and 2 passed on click
      * are positions in originData, so the list's first three items must sit at those same
      * positions there.
      */
@@ -104,12 +104,11 @@ public class DynamicHeaderView extends FrameLayout {
         if (list.size() > 0) {
             DynamicBean.DynamicItem dynamicItem = list.get(0);
             List<String> imgs = dynamicItem.getImg();
-            if (imgs != null) {
+            if (imgs != null && !imgs.isEmpty()) {
                 // Only type 0 loads sharp; any other type is blurred with radius 30.
                 boolean isUnlock = dynamicItem.getType() == 0;
                 if (isUnlock) {
-                    // Only the first image is shown. A non-null but empty list throws
-                    // IndexOutOfBoundsException here.
+                    // Only the first image is shown.
                     Glide.with(getContext()).load(dynamicItem.getImg().get(0)).into(ivImg);
                 } else {
                     BlurTransformation blurTransformation = new BlurTransformation(30);
@@ -146,7 +145,7 @@ public class DynamicHeaderView extends FrameLayout {
         if (list.size() > 1) {
             DynamicBean.DynamicItem dynamicItem2 = list.get(1);
             List<String> imgs2 = dynamicItem2.getImg();
-            if (imgs2 != null) {
+            if (imgs2 != null && !imgs2.isEmpty()) {
                 boolean isUnlock2 = dynamicItem2.getType() == 0;
                 if (isUnlock2) {
                     Glide.with(getContext()).load(imgs2.get(0)).into(ivImg2);
@@ -178,7 +177,7 @@ public class DynamicHeaderView extends FrameLayout {
         if (list.size() > 2) {
             DynamicBean.DynamicItem dynamicItem3 = list.get(2);
             List<String> imgs3 = dynamicItem3.getImg();
-            if (imgs3 != null) {
+            if (imgs3 != null && !imgs3.isEmpty()) {
                 boolean isUnlock3 = dynamicItem3.getType() == 0;
                 if (isUnlock3) {
                     Glide.with(getContext()).load(imgs3.get(0)).into(ivImg3);
