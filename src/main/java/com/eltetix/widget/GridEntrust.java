@@ -93,9 +93,9 @@ public class GridEntrust extends SpacesItemDecorationEntrust {
                     int left = childAt.getLeft();
                     if (!firstLine)//第一列不向左延伸
                         left = (int) (left - width);
-                    int right = (int) (childAt.getRight() + height);
-                    int top = (int) (childAt.getBottom() + width);
-                    int bottom = top + leftRight;
+                    int right = (int) (childAt.getRight() + width);
+                    int top = (int) (childAt.getBottom() + height);
+                    int bottom = top + topBottom;
                     mDivider.setBounds(left, top, right, bottom);
                     mDivider.draw(c);
                 }
