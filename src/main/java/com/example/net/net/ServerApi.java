@@ -102,10 +102,10 @@ public interface ServerApi {
     Call<BaseModel<Object>> getWechat(@Body Map<String, Object> params);
 
     @GET
-    Call<WXAccessTokenEntity> getWXToken(@Url String url, @Body Map<String, Object> params);
+    Call<WXAccessTokenEntity> getWXToken(@Url String url, @QueryMap Map<String, Object> params);
 
     @GET
-    Call<WXUserInfo> getUserInfo(@Url String url, @Body Map<String, Object> params);
+    Call<WXUserInfo> getUserInfo(@Url String url, @QueryMap Map<String, Object> params);
 
     @POST(".")
     Call<BaseModel<LoginInfo>> loginWithAccount(@Body HashMap<String, Object> param);
@@ -146,10 +146,10 @@ public interface ServerApi {
     Call<BaseModel> getSettingInfo(@Body Map<String, Object> param);
 
     /**
-     * The leading slash makes this path absolute. It replaces the napp path of BASE_URL and
-     * resolves to /ws/Api/Room/index at the host root.
+     * This path is relative. It keeps the napp path of BASE_URL and resolves to
+     * ws/Api/Room/index under napp.
      */
-    @POST("/ws/Api/Room/index")
+    @POST("ws/Api/Room/index")
     Call<BaseModel> syncStatus(@Body LinkedHashMap<String, Object> param);
 
     @POST(".")
