@@ -6,6 +6,7 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -21,7 +22,7 @@ public class a {
 	
 	public final AtomicBoolean d = new AtomicBoolean(false);
 	
-	final Map<e, Long> e = new WeakHashMap<e, Long>();
+	final Map<e, Long> e = Collections.synchronizedMap(new WeakHashMap<e, Long>());
 	
 	/**
 	 * 
@@ -43,15 +44,17 @@ public class a {
 			}
 			// 类型小于 9001 的消息按序号交给等待中的请求
 			if (msg.b < 9001) {
-				for(Map.Entry<e, Long> entry : e.entrySet()) {
-					long sid = entry.getValue();
-					if (sid == msg.c) {
-						e call = entry.getKey();
-						synchronized(call.a) {
-							call.b.set(msg);
-							call.a.countDown();
+				synchronized(e) {
+					for(Map.Entry<e, Long> entry : e.entrySet()) {
+						long sid = entry.getValue();
+						if (sid == msg.c) {
+							e call = entry.getKey();
+							synchronized(call.a) {
+								call.b.set(msg);
+								call.a.countDown();
+							}
+							break;
 						}
-						break;
 					}
 				}
 			}
@@ -104,6 +107,7 @@ public class a {
 						}
 					}
 				}
+				a(true);
 			} catch (Throwable t) {
 				((i) b_3).a(a.this, t);
 				a(true);
