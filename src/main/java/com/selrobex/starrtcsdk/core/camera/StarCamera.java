@@ -141,14 +141,14 @@ public class StarCamera implements Camera.PreviewCallback, IStarCamera {
                 // no new frame arrived since the previous tick
                 if (lastFrameCount == frameCount) {
                     stuckCount++;
-                    if (cameraCount == 10) {
+                    if (stuckCount == 10) {
                         StarLog.d("StarCamera", "Check Camera enable!");
                         if (StarCameraManager.isCameraEnabled()) {
                             StarLog.d("StarCamera", "Check Camera enable! true");
                             openCamera(true, cameraIndex);
                         } else
                             StarLog.d("StarCamera", "Check Camera enable! false");
-                        cameraCount = 0;
+                        stuckCount = 0;
                     }
                     // A repeated tick never resends the same frame, so the timer cannot push
                     // duplicates.
@@ -156,6 +156,7 @@ public class StarCamera implements Camera.PreviewCallback, IStarCamera {
                 }
 
                 lastFrameCount = frameCount;
+                stuckCount = 0;
                 // lastFrame is cleared on start and on switch, so nothing is sent until the newly
                 // opened camera delivers a frame.
                 if (lastFrame != null) {
@@ -379,9 +380,12 @@ public class StarCamera implements Camera.PreviewCallback, IStarCamera {
                     }
 
                     // In buffer mode the single frameBuffer is queued here and requeued in
-                    // onPreviewFrame. Its size comes from the requested width and height times
-                    // 3/2.
+                    // onPreviewFrame. It is grown to frameSize when the chosen preview size needs
+                    // more room.
                     if (frameBufferEnabled.get()) {
+                        if (frameBuffer == null || frameBuffer.length < frameSize) {
+                            frameBuffer = new byte[frameSize];
+                        }
                         camera.setPreviewCallbackWithBuffer(this);
                         camera.addCallbackBuffer(frameBuffer);
                     }else{
@@ -716,16 +720,18 @@ public class StarCamera implements Camera.PreviewCallback, IStarCamera {
     }
 
     /**
-     * In buffer mode, bytes is the same frameBuffer array. It is requeued immediately, so
-     * lastFrame can be overwritten by the next frame while receivers still hold it.
+     * In buffer mode, bytes is the same frameBuffer array. It is copied into lastFrame before it
+     * is requeued, so receivers keep a frame the camera no longer writes to.
      */
     @Override
     public void onPreviewFrame(byte[] bytes, Camera camera) {
         frameCount++;
         if(frameBufferEnabled.get()) {
+            this.lastFrame = bytes.clone();
             camera.addCallbackBuffer(frameBuffer);
+        } else {
+            this.lastFrame = bytes;
         }
-        this.lastFrame = bytes;
 
         if (!useTimer) {
             onFrameTick();
