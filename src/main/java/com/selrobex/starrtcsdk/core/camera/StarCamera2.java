@@ -177,6 +177,9 @@ public class StarCamera2 implements IStarCamera{
             // timer, FrameTask calls dispatchFrame at config.frameInterval instead.
             if(!frameTimerEnabled){
                 dispatchFrame();
+                planeU = null;
+                planeV = null;
+                planeY = null;
             }
         }
     };
@@ -278,15 +281,14 @@ public class StarCamera2 implements IStarCamera{
             if(cameraIds==null) {
                 return;
             }
-            resetCamera2();
-
             // autoReconnect keeps the current cameraId. Otherwise a non-negative index selects
             // that id, and a negative index toggles between the first two ids.
             if(!autoReconnect) {
                 if (dstCameraIndex >= 0) {
-                    // An out-of-range index returns early without clearing switching, so later
-                    // switchCamera calls keep returning immediately.
+                    // An out-of-range index returns early, before the current camera is reset,
+                    // and clears switching so later switchCamera calls are not blocked.
                     if (dstCameraIndex > cameraIds.length - 1) {
+                        switching = false;
                         return;
                     }
                     cameraIndex = dstCameraIndex;
@@ -294,6 +296,7 @@ public class StarCamera2 implements IStarCamera{
                 } else {
                     //切换摄像头
                     if (cameraIds.length <= 1) {
+                        switching = false;
                         return;
                     }
                     if (cameraId.equals(cameraIds[0])) {
@@ -305,6 +308,7 @@ public class StarCamera2 implements IStarCamera{
                     }
                 }
             }
+            resetCamera2();
 
             // selectPreviewSize overwrites config.width and height with the chosen camera size.
             // previewConfig keeps the originally requested size, so every reopen searches from the
@@ -347,17 +351,22 @@ public class StarCamera2 implements IStarCamera{
             planeY = null;
             planeU = null;
             planeV = null;
+            boolean locked = false;
             try {
                 // This waits for any previous open's StateCallback to release the lock. On
                 // timeout, the RuntimeException is caught below and sets running to false.
                 if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                     throw new RuntimeException("Time out waiting to lock camera opening.");
                 }
+                locked = true;
                 cameraManager.openCamera(cameraId, stateCallback, backgroundHandler);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }catch (Exception e){
                 e.printStackTrace();
+                if (locked) {
+                    cameraLock.release();
+                }
                 running = false;
             }
 
