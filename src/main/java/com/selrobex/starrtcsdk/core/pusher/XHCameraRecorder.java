@@ -718,16 +718,17 @@ public class XHCameraRecorder implements IXHRecorder {
                 }
                 // Ends when there is no encoder, for example after an init failure or after stop()
                 // has released it.
-                if (hardEncoder == null)
+                StarHardEncoder encoder = hardEncoder;
+                if (encoder == null)
                     break;
-                byte[] naluData = hardEncoder.e();
+                byte[] naluData = encoder.e();
                 if (naluData.length == 0) {
                     StarLog.d(TEXTTAG,"MediaCodecOutputThread need stop!");
                     break;
                 }
                 try {
                     // On interrupt, fps keeps the value from the previous frame.
-                    fps = hardEncoder.a.take();
+                    fps = encoder.a.take();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
