@@ -240,10 +240,12 @@ public class XHCustomRecorder implements IXHRecorder {
             shareObject.release();
             StarLog.d(TEXTTAG, "stop shareObject");
         }
-        if (hardEncoder != null) {
-            hardEncoder.release();
-            hardEncoder = null;
-            StarLog.d(TEXTTAG, "stop hardEncoder");
+        synchronized (this) {
+            if (hardEncoder != null) {
+                hardEncoder.release();
+                hardEncoder = null;
+                StarLog.d(TEXTTAG, "stop hardEncoder");
+            }
         }
         if (hardEncoderSmall != null) {
             hardEncoderSmall.release();
@@ -740,8 +742,10 @@ public class XHCustomRecorder implements IXHRecorder {
                 byte[] newData = this.shareObject.takeEncodeData();
                 // Must be taken right after the data so that each frame keeps its own timestamp.
                 int newTimeStamp = this.shareObject.takeEncodeTimeStamp();
-                if (hardEncoder != null) {
-                    hardEncoder.encode(newData, newTimeStamp);
+                synchronized (XHCustomRecorder.this) {
+                    if (hardEncoder != null) {
+                        hardEncoder.encode(newData, newTimeStamp);
+                    }
                 }
                 if (newData.length == 0) {
                     StarLog.d(TEXTTAG, "MediaCodecInputThread need stop!");
