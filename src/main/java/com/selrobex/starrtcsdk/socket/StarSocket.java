@@ -959,6 +959,7 @@ public class StarSocket {
     }
 
     public void exit(){
+        running.set(false);
         clearTokenAndStop();
     }
     public void clearTokenAndStop(){
@@ -1846,7 +1847,7 @@ public class StarSocket {
             testCallback2.onResult(true,"",message);
             return;
         }
-        long receiveTime = SystemClock.currentThreadTimeMillis();
+        long receiveTime = System.currentTimeMillis();
         XHIMMessage msgBean = StarIMMessageReader.parse(message, receiveTime);
         if(msgBean == null ){
             StarLog.d(TAG,"消息解析错误："+message);
@@ -2099,7 +2100,7 @@ public class StarSocket {
 
     public void chatroomGetNewMsg(String fromId, String msg) {
         StarLog.d(TAG,"=====chatroomGetNewMsg=========");
-        XHIMMessage msgBean = StarIMMessageReader.parse(msg, SystemClock.currentThreadTimeMillis());
+        XHIMMessage msgBean = StarIMMessageReader.parse(msg, System.currentTimeMillis());
         if(msgBean != null && callback != null){
             msgBean.fromId = fromId;
             switch (msgBean.type){
@@ -2115,7 +2116,7 @@ public class StarSocket {
 
     public void chatroomGetNewPrivateMsg(String fromId, String msg) {
         StarLog.d(TAG,"========chatroomGetNewPrivateMsg=============");
-        XHIMMessage msgBean = StarIMMessageReader.parse(msg, SystemClock.currentThreadTimeMillis());
+        XHIMMessage msgBean = StarIMMessageReader.parse(msg, System.currentTimeMillis());
         if(msgBean != null && callback != null){
             msgBean.fromId = fromId;
             switch (msgBean.type){
