@@ -96,7 +96,9 @@ public class MatchSuccessFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
