@@ -555,12 +555,12 @@ public class HomeFragment extends BaseFragment implements UserListView {
     private int getDistance2() {
         RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            GridLayoutManager linearLayoutManager = (GridLayoutManager) layoutManager;
-            int columnCount = linearLayoutManager.getSpanCount();
+            GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
+            int columnCount = gridLayoutManager.getSpanCount();
             //第一个可见item的位置
-            int visibleLastIndex = linearLayoutManager.findFirstVisibleItemPosition();
-            int row = visibleLastIndex / columnCount;
-            View item = linearLayoutManager.findViewByPosition(visibleLastIndex);
+            int firstVisibleIndex = gridLayoutManager.findFirstVisibleItemPosition();
+            int row = firstVisibleIndex / columnCount;
+            View item = gridLayoutManager.findViewByPosition(firstVisibleIndex);
             return row * (item.getHeight()) - item.getTop();
         }
         return 0;
