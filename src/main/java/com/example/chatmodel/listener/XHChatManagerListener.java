@@ -84,8 +84,8 @@ public class XHChatManagerListener implements IXHChatManagerListener {
 		DBManager.getInstance().insertOrReplace(conversationTable);
 
 		String head = message.getAvatar();
-		String uid = message.getNick();
-		EventBus.getDefault().post(new ConversationRefreshEvent(head, uid));
+		String nick = message.getNick();
+		EventBus.getDefault().post(new ConversationRefreshEvent(head, nick));
 		AEvent.notifyListener("AEVENT_REV_SYSTEM_MSG", true, message);
 		ringNotify(msg);
 	}
