@@ -41,14 +41,14 @@ public class ChatSettingActivity extends Activity implements View .OnClickListen
     private String userId;
 
     /**
-     * deviceId becomes targetId, which is used both as a string for the info and report calls and
-     * parsed as an int for follow calls.
+     * targetId is used both as a string for the info and report calls and parsed as an int for
+     * follow calls.
      */
-    public static void start(Context context, String deviceId, String nickName, String deviceUrl) {
+    public static void start(Context context, String targetId, String nickName, String avatar) {
         Intent intent = new Intent(context, ChatSettingActivity.class);
-        intent.putExtra("targetId", deviceId);
+        intent.putExtra("targetId", targetId);
         intent.putExtra("nick", nickName);
-        intent.putExtra("avatar", deviceUrl);
+        intent.putExtra("avatar", avatar);
         context.startActivity(intent);
     }
 
