@@ -27,10 +27,10 @@ public class ChatHelper {
      * Only the first contact with a user sends the match tip and the optional voice clip; after
      * that, chat opens straight away.
      */
-    public static void genterChatMessage(final Context mContext, int userId, String voice) {
-        final String userName = String.valueOf(userId);
-        if (!PreferencesUtil.getInstance().inTouchChatList(userName)){
-            sendTipMessage(userName);
+    public static void genterChatMessage(final Context mContext, int targetUid, String voice) {
+        final String targetId = String.valueOf(targetUid);
+        if (!PreferencesUtil.getInstance().inTouchChatList(targetId)){
+            sendTipMessage(targetId);
             // When there is a voice URL, the chat opens only after the download completes, so a
             // failed download never opens the chat.
             if (!TextUtils.isEmpty(voice)){   //发送语音消息
@@ -44,30 +44,30 @@ public class ChatHelper {
                                 String path = task.getTargetFilePath();
                                 // The duration is taken as milliseconds and divided by 1000 to get
                                 // whole seconds, so 4500 ms becomes 4.
-                                send(HttpManager.getInstance().sendVoice(PreferenceManager.getInstance().getUserId(), userName, (int) CommonUtil.getRingDuring(path)/1000, new File(path)));
-                                goChat(mContext, userName);
+                                send(HttpManager.getInstance().sendVoice(PreferenceManager.getInstance().getUserId(), targetId, CommonUtil.getRingDuring(path)/1000, new File(path)));
+                                goChat(mContext, targetId);
                             }
                         }).start();
             }else {
-                goChat(mContext, userName);
+                goChat(mContext, targetId);
             }
         }else {
-            goChat(mContext, userName);
+            goChat(mContext, targetId);
         }
     }
 
-    private static void goChat(Context context, String userName) {
+    private static void goChat(Context context, String targetId) {
         Intent intent = new Intent(context, ChatActivity.class);
         // ChatActivity reads the peer id from the "targetId" extra.
-        intent.putExtra("targetId", userName);
+        intent.putExtra("targetId", targetId);
         context.startActivity(intent);
     }
 
     /**
      * 发送"来自于对对碰"消息
      */
-    private static void sendTipMessage(String userName) {
-        send(HttpManager.getInstance().sendTxtMessage(PreferenceManager.getInstance().getUserId(), userName, "来自于对对碰"));
+    private static void sendTipMessage(String targetId) {
+        send(HttpManager.getInstance().sendTxtMessage(PreferenceManager.getInstance().getUserId(), targetId, "来自于对对碰"));
     }
 
     private static <T> void send(Observable<BaseModel<T>> request) {
