@@ -1,7 +1,7 @@
 package com.eltetix.widget;
 
 /**
- * Page callbacks; isBottom tells the direction.
+ * Page callbacks; isNext tells the scroll direction, isBottom whether the last page is selected.
  */
 @Deprecated
 public interface OnViewPagerListener{
@@ -10,7 +10,7 @@ public interface OnViewPagerListener{
     void onInitComplete();
 
     //释放了上一个
-    void onPageRelease(boolean isBottom, int position);
+    void onPageRelease(boolean isNext, int position);
 
     //选中了当前
     void onPageSelected(int position, boolean isBottom);
