@@ -76,8 +76,8 @@ public class NewDynamicAcapter extends BaseQuickAdapter<DynamicBean.DynamicItem,
         ImageView imageView = helper.getView(R.id.iv_img);
         if (img != null && !img.isEmpty()) {
             // Type 0 shows the first image clearly; any other type shows it with a radius-30 blur.
-            boolean pay = item.getType() == 0 ? true : false;
-            if (pay) {
+            boolean unlocked = item.getType() == 0;
+            if (unlocked) {
                 Glide.with(mContext).load(img.get(0)).into(imageView);
             } else {
                 BlurTransformation multi = new BlurTransformation(30);
