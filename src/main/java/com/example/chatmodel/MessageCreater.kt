@@ -225,19 +225,19 @@ class MessageCreater {
         }
 
         @JvmStatic
-        fun createConversation(txtMessage : ChatMessageTable,nick: String?,avatar : String?): ConversationTable {
+        fun createConversation(message : ChatMessageTable,nick: String?,avatar : String?): ConversationTable {
 
             val conversation = ConversationTable()
 
             conversation.status= MessageStatus.SUCCESS
-            conversation.targetId= txtMessage.targetId
+            conversation.targetId= message.targetId
             conversation.nick= nick
             conversation.avatar= avatar
-            conversation.time = txtMessage.time
+            conversation.time = message.time
 
-            when(txtMessage.type){
+            when(message.type){
 
-                MessageType.TXT -> conversation.content = txtMessage.messageBody["content"] as String
+                MessageType.TXT -> conversation.content = message.messageBody["content"] as String
                 MessageType.GIFT -> conversation.content = "[赠送礼物]"
                 MessageType.AUDIO -> conversation.content = "[语音]"
                 MessageType.AUDIO_CALL -> conversation.content = "[语音电话]"
