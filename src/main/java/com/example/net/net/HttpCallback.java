@@ -32,16 +32,16 @@ public abstract class HttpCallback<T> implements Callback<BaseModel<T>> {
      * True only via the Context constructor. In that case both callbacks return early, skipping
      * onFail and onFinish, once the activity is no longer alive.
      */
-    private boolean judge ;
+    private boolean checkAlive;
     private Context mContext;
 
     public HttpCallback() {
-        judge = false;
+        checkAlive = false;
     }
 
     public HttpCallback(Context mContext) {
         this.mContext = mContext;
-        judge = true;
+        checkAlive = true;
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class HttpCallback<T> implements Callback<BaseModel<T>> {
      */
     @Override
     public void onResponse(Call<BaseModel<T>> call, Response<BaseModel<T>> response) {
-        if (judge&&!ContextKit.activityIsAlive(mContext)){
+        if (checkAlive&&!ContextKit.activityIsAlive(mContext)){
             Log.d("lhq","截断");
             return;
         }
@@ -73,7 +73,7 @@ public abstract class HttpCallback<T> implements Callback<BaseModel<T>> {
 
     @Override
     public void onFailure(Call<BaseModel<T>> call, Throwable t) {
-        if (judge&&!ContextKit.activityIsAlive(mContext)){
+        if (checkAlive&&!ContextKit.activityIsAlive(mContext)){
             Log.d("lhq","截断");
             return;
         }
