@@ -61,9 +61,9 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
 
     private EditUserInfoPresenter presenter;
 
-    String[] types = {"元气音", "御姐音", "萝莉音", "妖孽音", "女王音"};
+    String[] femaleTypes = {"元气音", "御姐音", "萝莉音", "妖孽音", "女王音"};
 
-    String[] types2 = {"元气音", "正太音", "青年音", "大叔音", "帝王音"};
+    String[] maleTypes = {"元气音", "正太音", "青年音", "大叔音", "帝王音"};
 
     private List<String> list;
 
@@ -83,11 +83,11 @@ public class NewCallSettingActivity extends BaseActivity implements EditUserInfo
     @Override
     protected void initUI() {
         tvTitle.setText("通话设置");
-        // Sex 1 gets the types2 list of voice names; any other value gets types.
+        // Sex 1 gets the male voice names; any other value gets the female ones.
         if (MyApplication.getUserInfo().getSex() == 1) {
-            list = Arrays.asList(types2);
+            list = Arrays.asList(maleTypes);
         } else {
-            list = Arrays.asList(types);
+            list = Arrays.asList(femaleTypes);
         }
         recyclerview.setLayoutManager(new GridLayoutManager(mContext, 5));
         voiceTypeAdapter = new VoiceTypeAdapter(list);
