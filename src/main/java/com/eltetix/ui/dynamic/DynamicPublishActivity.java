@@ -215,14 +215,14 @@ public class DynamicPublishActivity extends BaseActivity implements MusicDialog.
         SendDynamicActivity.voiceType = voiceType;
     }
 
-    private void uploadDynamic(List<File> urlKeys) {
+    private void uploadDynamic(List<File> images) {
         String sendContent = content;
         if (!TextUtils.isEmpty(content)) {
             // Text is converted before sending; an empty text is sent unchanged.
             sendContent = Utils.stringToUtf8(content);
         }
         String userId = MyApplication.getUserId_2();
-        HttpManager.getInstance().sendDyanmic(userId, sendContent, type, urlKeys,voiceType,path).enqueue(new HttpCallback<Object>(mContext) {
+        HttpManager.getInstance().sendDyanmic(userId, sendContent, type, images,voiceType,path).enqueue(new HttpCallback<Object>(mContext) {
             @Override
             public void onSuccess(Object o) {
                 // An event with no item makes the open lists do a full refresh and show the new
