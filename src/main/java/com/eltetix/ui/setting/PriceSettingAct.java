@@ -76,17 +76,17 @@ public class PriceSettingAct extends AppCompatActivity {
                 finish();
                 break;
             case R.id.tv_down:
-                String name = etName.getText().toString().trim();
-                if(TextUtils.isEmpty(name)){
+                String price = etName.getText().toString().trim();
+                if(TextUtils.isEmpty(price)){
                     Toast.makeText(this, "价格不可为空", Toast.LENGTH_SHORT).show();
                     return;
-                }else if(parsePrice(name) <= 0){
+                }else if(parsePrice(price) <= 0){
                     Toast.makeText(this, "价格必须大于0", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The trimmed text is returned as entered, not the parsed number, so "05" comes
                 // back as "05".
-                setResult(RESULT_OK, new Intent().putExtra("price", name));
+                setResult(RESULT_OK, new Intent().putExtra("price", price));
                 finish();
                 break;
         }
