@@ -246,13 +246,13 @@ public class NormalSettingAct extends BaseActivity {
 
     private void checkUpdate(final Version data) {
         try {
-            int code = Utils.getLocalVersionCode(this);
-            int new_code = data.getVer();
+            int localVersionCode = Utils.getLocalVersionCode(this);
+            int serverVersionCode = data.getVer();
             // A local code of 0 means it could not be read, so no result is shown at all.
             // Otherwise an update is offered only when the server's ver is strictly greater; equal
             // counts as latest.
-            if (code == 0) return;
-            if (new_code > code) {
+            if (localVersionCode == 0) return;
+            if (serverVersionCode > localVersionCode) {
                 showUpdateDialog(data);
             } else {
                 ToastUtils.showShortToast(mContext, "已是最新版本");
