@@ -166,8 +166,8 @@ public class ApplyStatusActivity extends BaseActivity {
             MyToast.show("请上传语音简介后再申请");
             return;
         }
-        String userId_2 = MyApplication.getUserId_2();
-        HttpManager.getInstance().apply(userId_2)
+        String userId = MyApplication.getUserId_2();
+        HttpManager.getInstance().apply(userId)
                 .enqueue(new HttpCallback<Object>(mContext) {
                     @Override
                     public void onSuccess(Object o) {

@@ -88,8 +88,8 @@ public class BindCodeActivity extends BaseActivity {
     }
 
     private void bindCode(String code) {
-        String userId_2 = MyApplication.getUserId_2();
-        HttpManager.getInstance().bindCode(userId_2, code)
+        String userId = MyApplication.getUserId_2();
+        HttpManager.getInstance().bindCode(userId, code)
                 .enqueue(new HttpCallback<Object>() {
                     // Other screens learn of the binding through BindSuccessEvent; this screen
                     // closes only on success and shows nothing itself on failure.

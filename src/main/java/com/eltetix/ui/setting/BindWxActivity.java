@@ -67,8 +67,8 @@ public class BindWxActivity extends BaseActivity {
     @Override
     protected void initData() {
         MyApplication mInstance = MyApplication.mInstance;
-        String userId_2 = MyApplication.getUserId_2();
-        HttpManager.getInstance().getWxCode(userId_2)
+        String userId = MyApplication.getUserId_2();
+        HttpManager.getInstance().getWxCode(userId)
                 .enqueue(new HttpCallback<CodeData>() {
                     @Override
                     public void onSuccess(CodeData code) {
