@@ -244,9 +244,9 @@ public class MainActivity extends AppCompatActivity {
             View view = View.inflate(this, R.layout.dialog, null);
             dialog.setContentView(view);
             ((TextView) view.findViewById(R.id.tv_msg)).setText("检测到您没有打开通知权限，是否去打开");
-            TextView view1 = ((TextView) view.findViewById(R.id.tv_confirm));
-            view1.setText("确定");
-            view1.setOnClickListener(new View.OnClickListener() {
+            TextView tvConfirm = view.findViewById(R.id.tv_confirm);
+            tvConfirm.setText("确定");
+            tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
@@ -265,8 +265,8 @@ public class MainActivity extends AppCompatActivity {
                     startActivity(intent);
                 }
             });
-            TextView view2 = ((TextView) view.findViewById(R.id.tv_cancel));
-            view2.setOnClickListener(new View.OnClickListener() {
+            TextView tvCancel = view.findViewById(R.id.tv_cancel);
+            tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.cancel();
@@ -340,9 +340,9 @@ public class MainActivity extends AppCompatActivity {
         if (clipData != null) {
             ClipData.Item item = clipData.getItemAt(0);
             if (item!=null && item.getText()!=null) {
-                String s = (String) Utils.parse(item.getText().toString()).get("autocode");
-                if(!TextUtils.isEmpty(s)) {
-                    isBindCode(s);
+                String autocode = (String) Utils.parse(item.getText().toString()).get("autocode");
+                if(!TextUtils.isEmpty(autocode)) {
+                    isBindCode(autocode);
                 }
             }
         }
