@@ -142,7 +142,7 @@ public class SettingCenterActivity extends BaseActivity {
 
         EventBus.getDefault().register(this);
         NoramlSettingFragment noramlSettingFragment = NoramlSettingFragment.newInstance();
-        MyDynamicFragment fragment1 = MyDynamicFragment.newInstance();
+        MyDynamicFragment myDynamicFragment = MyDynamicFragment.newInstance();
         MyGuardedFragment guardedFragment = MyGuardedFragment.newInstance();
         viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -150,7 +150,7 @@ public class SettingCenterActivity extends BaseActivity {
                 if (position == 0) {
                     return noramlSettingFragment;
                 } else if (position == 1) {
-                    return fragment1;
+                    return myDynamicFragment;
                 } else {
                     return guardedFragment;
                 }
@@ -184,7 +184,7 @@ public class SettingCenterActivity extends BaseActivity {
                 // fails.
                 initData();
                 noramlSettingFragment.refresh();
-                fragment1.refresh();
+                myDynamicFragment.refresh();
                 guardedFragment.refresh();
             }
         });
