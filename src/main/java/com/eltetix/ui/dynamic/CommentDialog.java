@@ -171,12 +171,12 @@ public class CommentDialog extends Dialog {
 
 
     private void sendCommont() {
-        String trim = etInput.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String content = etInput.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
             ToastUtils.showMessageLong("请输入评论内容");
             return;
         }
-        String utf8 = Utils.stringToUtf8(trim);
+        String utf8 = Utils.stringToUtf8(content);
         String dynamicId = formatDynamicId();
         String userId = MyApplication.getUserId_2();
         HttpManager.getInstance().sendCommnt(userId, dynamicId, linkId, utf8).enqueue(new HttpCallback<Object>() {
