@@ -103,7 +103,7 @@ public class EditUserInfoActivity extends BaseActivity2<ActivityEditBinding> imp
      * changes it.
      */
     private void uploadChange() {
-        String nike = bind.etName.getText().toString().trim();
+        String nick = bind.etName.getText().toString().trim();
         String age = bind.etAge.getText().toString().trim();
         String sign = null;
         String height = bind.etHeight.getText().toString().trim();
@@ -132,16 +132,16 @@ public class EditUserInfoActivity extends BaseActivity2<ActivityEditBinding> imp
 
                 @Override
                 public void onSuccess(File file) {
-                    infoPresenter.changeInfo(userId, nike, age, sign,height,wechat,qq, file);
+                    infoPresenter.changeInfo(userId, nick, age, sign,height,wechat,qq, file);
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    infoPresenter.changeInfo(userId, nike, age, sign,height,wechat,qq, new File(avatorPath));
+                    infoPresenter.changeInfo(userId, nick, age, sign,height,wechat,qq, new File(avatorPath));
                 }
             }).launch();
         } else {
-            infoPresenter.changeInfo(userId, nike, age, sign,height,wechat,qq, null);
+            infoPresenter.changeInfo(userId, nick, age, sign,height,wechat,qq, null);
         }
     }
 
