@@ -200,29 +200,29 @@ public class NoramlSettingFragment extends BaseFragment implements EditUserInfoP
         }
     }
 
-    private void setInfo(UserInfo userInfo1) {
+    private void setInfo(UserInfo userInfo) {
         // Stored so click handlers can use it. Until the first load succeeds it stays null, and
         // clicks that need it do nothing.
-        this.userInfo = userInfo1;
+        this.userInfo = userInfo;
         tvRecord.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvRecord.getPaint().setAntiAlias(true);
         tvEditSign.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvEditSign.getPaint().setAntiAlias(true);
 
 
-        if (TextUtils.isEmpty(userInfo1.getSignature())) {
+        if (TextUtils.isEmpty(userInfo.getSignature())) {
             tvMySing.setText("没有个性签名，不代表我没有性格噢");
         } else {
-            tvMySing.setText(userInfo1.getSignature());
+            tvMySing.setText(userInfo.getSignature());
         }
         // With no audio, the duration text is left as it was, and no background task is started.
-        if (!TextUtils.isEmpty(userInfo1.getAudio())) {
-            getVoiceLength(tvDuration, userInfo1.getAudio());
+        if (!TextUtils.isEmpty(userInfo.getAudio())) {
+            getVoiceLength(tvDuration, userInfo.getAudio());
         }
         // Income text is only replaced when the surplus is non-zero. A zero surplus leaves
         // whatever the layout or an earlier load put there.
         if (userInfo.getSurplus() != 0) {
-            tvIncom.setText("可提现收益￥" + userInfo1.getSurplus());
+            tvIncom.setText("可提现收益￥" + userInfo.getSurplus());
         }
     }
 
