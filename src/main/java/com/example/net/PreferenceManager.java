@@ -11,7 +11,7 @@ public class PreferenceManager {
 
     public static final String PREFERENCE_NAME = "saveInfo";
     private static SharedPreferences mSharedPreferences;
-    private static PreferenceManager mPreferencemManager;
+    private static PreferenceManager instance;
     private static SharedPreferences.Editor editor;
     private static String SHARED_KEY_CURRENTUSER_NICK = "SHARED_KEY_CURRENTUSER_NICK";
     private static String SHARED_KEY_CURRENTUSER_AVATAR = "SHARED_KEY_CURRENTUSER_AVATAR";
@@ -44,8 +44,8 @@ public class PreferenceManager {
      * first one.
      */
     public static synchronized void init(Context cxt) {
-        if (mPreferencemManager == null) {
-            mPreferencemManager = new PreferenceManager(cxt);
+        if (instance == null) {
+            instance = new PreferenceManager(cxt);
         }
     }
 
@@ -54,11 +54,11 @@ public class PreferenceManager {
      */
     public static synchronized PreferenceManager getInstance() {
         // Fails loudly instead of returning null, so any call before init shows up at once.
-        if (mPreferencemManager == null) {
+        if (instance == null) {
             throw new RuntimeException("please init first!");
         }
 
-        return mPreferencemManager;
+        return instance;
     }
 
     public void setNickName(String nick) {
