@@ -24,15 +24,15 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
  * Shows one post's images, sized by image count and blurred unless the post type is 0.
  */
 public class DynamicImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    private final Integer screeWidth;
+    private final Integer screenWidth;
     private DynamicBean.DynamicItem dynamicItem;
 
-    public DynamicImgAdapter(DynamicBean.DynamicItem dynamicItem, Integer first) {
+    public DynamicImgAdapter(DynamicBean.DynamicItem dynamicItem, Integer screenWidth) {
         super(R.layout.dynamic_item_img, dynamicItem.getImg());
 
         this.dynamicItem = dynamicItem;
         // The width passed in from DynamicAdapter is the base for cell sizes.
-        screeWidth = first;
+        this.screenWidth = screenWidth;
     }
 
     @Override
@@ -47,11 +47,11 @@ public class DynamicImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             imageView.setScaleType(ImageView.ScaleType.FIT_START);
         } else if (size == 2) {
             // Two images: with a width of 1080, (1080 - 220) / 2 = 430 px each.
-            width = (screeWidth - 220) / 2;
+            width = (screenWidth - 220) / 2;
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else {
             // Three or more: with a width of 1080, (1080 - 250) / 4 = 207 px each.
-            width = (screeWidth - 250) / 4;
+            width = (screenWidth - 250) / 4;
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
