@@ -92,11 +92,11 @@ public class ReceivedVoiceAdapter extends BaseMultiItemQuickAdapter<ReceivedVoic
         helper.getView(R.id.ll_voice).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String yourUserId = MyApplication.getUserId_2();
+                final String userId = MyApplication.getUserId_2();
                 helper.setVisible(R.id.iv_dot, false);
                 // Reports the play to the server first, then starts local playback. Playback does
                 // not wait for the request or depend on its result.
-                playRequest(yourUserId, item);
+                playRequest(userId, item);
                 AudioPlayManager.getInstance().play(item.getVoice(), new AudioPlayManager.SimplePlayCallback() {
                     @Override
                     public void onStopPlay() {
