@@ -61,7 +61,7 @@ public class DiscoverFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position passed in is taken as an index into the data list.
-                Game item = (Game) gameListAdapter.getItem(position);
+                Game item = gameListAdapter.getItem(position);
                 GameWebActivity.start(mContext, item.getUrl());
             }
         });

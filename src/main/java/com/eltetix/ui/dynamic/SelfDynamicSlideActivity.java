@@ -114,7 +114,7 @@ public class SelfDynamicSlideActivity extends BaseActivity {
         mMyDynamicSlideAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                DynamicBean.DynamicItem item = (DynamicBean.DynamicItem) mMyDynamicSlideAdapter.getItem(position);
+                DynamicBean.DynamicItem item = mMyDynamicSlideAdapter.getItem(position);
                 new CommentDialog(mContext,item).show();
             }
         });

@@ -99,7 +99,7 @@ public class DynamicFragment extends BaseFragment {
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
         recycler.setNestedScrollingEnabled(false);
         // The adapter receives the screen width, the first element of the width/height pair.
-        dynamicAdapter = new DynamicAdapter((Integer) CommonUtil.getScreenWH(mContext).first);
+        dynamicAdapter = new DynamicAdapter(CommonUtil.getScreenWH(mContext).first);
         recycler.setAdapter(dynamicAdapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -115,7 +115,7 @@ public class DynamicFragment extends BaseFragment {
         dynamicAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                DynamicBean.DynamicItem item = (DynamicBean.DynamicItem) dynamicAdapter.getItem(position);
+                DynamicBean.DynamicItem item = dynamicAdapter.getItem(position);
                 if (view.getId() == R.id.tv_follow) {//关注
                     follow(item);
                 }
