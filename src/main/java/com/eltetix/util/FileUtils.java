@@ -27,7 +27,6 @@ public class FileUtils {
 
         // The millisecond timestamp gives each call a new file name. Two calls in the same
         // millisecond would share one name.
-        File audioFile = new File(audioDir, "audio_" + System.currentTimeMillis() + ".mp3");
-        return audioFile;
+        return new File(audioDir, "audio_" + System.currentTimeMillis() + ".mp3");
     }
 }

@@ -196,7 +196,6 @@ public class PreferencesUtil {
       Calendar cal = Calendar.getInstance();
       cal.setTime(new Date());
       cal.add(Calendar.DATE, -toDay);
-      String dayStr =  sdf.format(cal.getTime());
-      return  dayStr;
+      return sdf.format(cal.getTime());
     }
 }

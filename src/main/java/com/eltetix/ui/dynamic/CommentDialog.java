@@ -197,7 +197,6 @@ public class CommentDialog extends Dialog {
     @NonNull
     private String formatDynamicId() {
         // The server key is the dynamic's month followed by its id, joined as strings.
-        String id = dynamic.getYmonth() + dynamic.getId();
-        return  id;
+        return dynamic.getYmonth() + dynamic.getId();
     }
 }

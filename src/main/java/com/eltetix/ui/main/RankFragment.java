@@ -46,8 +46,7 @@ public class RankFragment extends BaseFragment {
     private ArrayList<Fragment> fragments;
 
     public static RankFragment newInstance() {
-        RankFragment chargeFragment = new RankFragment();
-        return chargeFragment;
+        return new RankFragment();
     }
 
     @Override

@@ -196,9 +196,7 @@ public class VideoSettingActivity extends BaseActivity2<ActivityVideoSettingBind
                             // so a clip of 15.9 s counts as 15 and still passes.
                             long duration = item.duration / 1000; //秒
                             if (duration > 15) {
-                                IncapableCause incapableCause = new IncapableCause("请选择15s以内视频");
-
-                                return incapableCause;
+                                return new IncapableCause("请选择15s以内视频");
                             }
                         }
                         return null;

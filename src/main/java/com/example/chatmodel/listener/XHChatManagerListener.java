@@ -169,7 +169,7 @@ public class XHChatManagerListener implements IXHChatManagerListener {
 		// Request code NOTIFY_ID plus FLAG_UPDATE_CURRENT reuses one PendingIntent, refreshing its
 		// extras each time.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, NOTIFY_ID, i, PendingIntent.FLAG_UPDATE_CURRENT);
-		NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
+		return new NotificationCompat.Builder(context, CHANNEL_ID)
 				.setSmallIcon(context.getApplicationInfo().icon)
 				.setContentTitle(appName)
 				.setTicker(content)
@@ -177,6 +177,5 @@ public class XHChatManagerListener implements IXHChatManagerListener {
 				.setWhen(System.currentTimeMillis())
 				.setAutoCancel(true)
 				.setContentIntent(contentIntent);
-		return notificationCompatBuilder;
 	}
 }
