@@ -15,6 +15,7 @@ import android.view.View
 import com.eltetix.R
 import com.eltetix.databinding.AgreementUpdateBinding
 import com.eltetix.ui.WebActivity
+import com.example.net.net.ServerApi
 
 class LoginTipDialog(context: Context) : AlertDialog(context, R.style.dialog_center) {
     val res =
@@ -33,7 +34,7 @@ class LoginTipDialog(context: Context) : AlertDialog(context, R.style.dialog_cen
         // Character ranges 40..46 and 47..53 cover 《用户协议》 and 《隐私条款》 in res
         val clickUser: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.start(context, "https://www.voiceapp.example/napp//web/Rule/agreement", "用户协议")
+                WebActivity.start(context, ServerApi.USER_AGREEMENT, "用户协议")
             }
         }
         // These offsets are fixed, not searched for in res. Any edit to the text before or inside
@@ -45,7 +46,7 @@ class LoginTipDialog(context: Context) : AlertDialog(context, R.style.dialog_cen
 
         val clickPrivacy: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.start(context, "https://www.voiceapp.example/napp//web/Rule/privacyPolicy", "隐私条款")
+                WebActivity.start(context, ServerApi.USER_PRIVATE, "隐私条款")
             }
         }
         builder.setSpan(clickPrivacy, 47, 53, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -25,6 +25,7 @@ import com.example.net.bean.ShareConfig;
 import com.example.net.bean.UserInfo;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
+import com.example.net.net.ServerApi;
 import com.gyf.immersionbar.ImmersionBar;
 import com.eltetix.MyApplication;
 import com.eltetix.R;
@@ -175,7 +176,7 @@ public class GetCodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_subtitle:
-                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/index", "奖金结算规则");
+                WebActivity.start(this, ServerApi.MONEY_SETTLEMENT_RULE, "奖金结算规则");
                 break;
             case R.id.tv_copy_link:
                 // The copy actions do nothing until getCode has succeeded.

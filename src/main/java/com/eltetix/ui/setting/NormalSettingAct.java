@@ -22,6 +22,7 @@ import com.example.net.bean.UserInfo;
 import com.example.net.bean.Version;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
+import com.example.net.net.ServerApi;
 import com.example.net.widget.TipDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
@@ -162,10 +163,10 @@ public class NormalSettingAct extends BaseActivity {
                 logout();
                 break;
             case R.id.rl_servic://客服
-                WebActivity.start(mContext, "https://www.voiceapp.example/napp//web/Service/chat", "客服");
+                WebActivity.start(mContext, ServerApi.SERVER_CHAT, "客服");
                 break;
             case R.id.rl_law://用户协议
-                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/agreement", "用户协议与隐私政策", 2);
+                WebActivity.start(this, ServerApi.USER_AGREEMENT, "用户协议与隐私政策", 2);
                 break;
         }
     }

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.example.net.bean.PostCode;
 import com.example.net.net.HttpCallback;
 import com.example.net.net.HttpManager;
+import com.example.net.net.ServerApi;
 import com.eltetix.MyApplication;
 import com.eltetix.R;
 import com.eltetix.ui.BaseActivity;
@@ -74,7 +75,7 @@ public class ShowCodeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_subtitle:
-                WebActivity.start(this, "https://www.voiceapp.example/napp//web/Rule/index", "奖金结算规则");
+                WebActivity.start(this, ServerApi.MONEY_SETTLEMENT_RULE, "奖金结算规则");
                 break;
             case R.id.tv_copy:
                 // Copy taps before the code has loaded return quietly, since postCode is only set
