@@ -114,7 +114,7 @@ public class MatchSuccessFragment extends BaseFragment {
         // A page shorter than 10 (the page size) is taken as the last page, and load-more is
         // turned off. If the total is an exact multiple of 10, one more empty page is requested
         // before this happens.
-        if (list.size() < 10) {
+        if (list.size() < size) {
             refreshLayout.setEnableLoadMore(false);
         }
     }
