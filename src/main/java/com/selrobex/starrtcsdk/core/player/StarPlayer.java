@@ -148,14 +148,59 @@ public class StarPlayer extends RelativeLayout {
      * Posted to the UI thread so the scale type is changed on the same thread as surfaceCreated.
      */
     public void setScalType(StarPlayerScaleType sct) {
-        post(new StarPlayer$3(this, sct));
+        post(new ScaleTypeChange(this, sct));
     }
 
     /**
      * Posted like setScalType, so size and scale change in call order on the UI thread.
      */
     public void setVideoSize(int width, int height) {
-        post(new StarPlayer$4(this, width, height));
+        post(new VideoSizeChange(this, width, height));
     }
 
+    /**
+     * Runs on the UI thread: stores the scale type, then applies it only if the surface is ready.
+     */
+    static class ScaleTypeChange implements Runnable {
+        final StarPlayer player;
+        final StarPlayerScaleType sct;
+
+        ScaleTypeChange(StarPlayer starplayer, StarPlayerScaleType starplayerscaletype) {
+            player = starplayer;
+            sct = starplayerscaletype;
+        }
+
+        @Override
+        public void run() {
+            // Stored even when the surface is not ready, so surfaceCreated applies it later.
+            player.scaleType = sct;
+            if(player.initOk)
+                player.videoView.setScaleType(player.videoWidth.get(), player.videoHeight.get(), sct);
+        }
+    }
+
+    /**
+     * Runs on the UI thread: stores the video size and applies it only if the surface is ready.
+     */
+    static class VideoSizeChange implements Runnable {
+        final int height;
+        final StarPlayer player;
+        final int width;
+
+        VideoSizeChange(StarPlayer starplayer, int width, int height) {
+            player = starplayer;
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public void run() {
+            // Width and height are set one after the other, so another thread may read them as a mixed
+            // pair.
+            player.videoWidth.set(width);
+            player.videoHeight.set(height);
+            if(player.initOk)
+                player.videoView.setScaleType(player.videoWidth.get(), player.videoHeight.get(), player.scaleType);
+        }
+    }
 }
