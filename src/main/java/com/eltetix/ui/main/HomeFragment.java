@@ -167,8 +167,8 @@ public class HomeFragment extends BaseFragment implements UserListView {
                         ivTop.setVisibility(View.GONE);
                     }
                 } else {
-                    int distance2 = getDistance2();
-                    if (distance2 > 2000) {
+                    int distance = getGridDistance();
+                    if (distance > 2000) {
                         ivTop.setVisibility(View.VISIBLE);
                     } else {
                         ivTop.setVisibility(View.GONE);
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements UserListView {
      * The grid version of getDistance. The row is position / span count, so with 2 columns,
      * position 9 is row 4. Returns 0 if the manager is not a grid.
      */
-    private int getDistance2() {
+    private int getGridDistance() {
         RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
