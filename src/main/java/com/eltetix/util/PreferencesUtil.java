@@ -191,11 +191,11 @@ public class PreferencesUtil {
     /**
      * The argument is days back from today. For example, 2 on 2024-03-01 gives "2024-02-28".
      */
-    public String getDayStr(int toDay){
+    public String getDayStr(int daysAgo){
       SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
       Calendar cal = Calendar.getInstance();
       cal.setTime(new Date());
-      cal.add(Calendar.DATE, -toDay);
+      cal.add(Calendar.DATE, -daysAgo);
       return sdf.format(cal.getTime());
     }
 }
