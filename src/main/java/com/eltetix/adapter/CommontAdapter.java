@@ -80,15 +80,15 @@ public class CommontAdapter extends BaseQuickAdapter<Commont.CommontItem, BaseVi
     }
 
     /**
-     * Sends praise state i (1 praise, 0 undo) and then updates the item's flag and count by one in
+     * Sends praise state praise (1 praise, 0 undo) and then updates the item's flag and count by one in
      * place.
      */
-    private void changePraise(final Commont.CommontItem item, final int i) {
+    private void changePraise(final Commont.CommontItem item, final int praise) {
         String userId = MyApplication.getUserId_2();
-        HttpManager.getInstance().changePraise(userId, i, item.getId()).enqueue(new HttpCallback<Object>(mContext) {
+        HttpManager.getInstance().changePraise(userId, praise, item.getId()).enqueue(new HttpCallback<Object>(mContext) {
             @Override
             public void onSuccess(Object data) {
-                if (i == 0) {
+                if (praise == 0) {
                     item.setIs_hits(0);
                     item.setHits(item.getHits() - 1);
                 } else {
