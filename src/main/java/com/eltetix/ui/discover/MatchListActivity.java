@@ -100,6 +100,13 @@ public class MatchListActivity extends BaseActivity {
                 if (page > 1) {
                     page--;
                 }
+            }
+
+            @Override
+            public void onFinish() {
+                super.onFinish();
+                // Both spinners are stopped whichever gesture started the request, on success and
+                // on failure alike.
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
             }
@@ -114,10 +121,6 @@ public class MatchListActivity extends BaseActivity {
         } else {
             voiceAdapter.addData(receivedVoice.getList());
         }
-        // Both spinners are stopped whichever gesture started the request. On failure onFail
-        // stops both spinners as well.
-        refreshLayout.finishLoadMore();
-        refreshLayout.finishRefresh();
     }
 
     @Override
