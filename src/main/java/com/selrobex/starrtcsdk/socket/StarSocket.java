@@ -850,7 +850,7 @@ public class StarSocket {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                interface_starLiveStartUploadSrcServer(liveSrcServerHost, liveSrcServerPort, appId, userId, starToken, liveID, rotation, 0);
+                interface_starLiveStartUploadSrcServer(liveSrcServerHost, liveSrcServerPort, appId, userId, starToken, liveID, 0, rotation);
             }
         }).start();
     }
@@ -995,7 +995,7 @@ public class StarSocket {
         String resultData="";
         StringBuffer jsonString = new StringBuffer();
         try {
-            String url = "http://" + loginHost + ":" + loginPort;
+            String url = "https://" + loginHost + ":" + loginPort;
             String postFix = "userId=" + this.userKey + "&authKey=" + authKey;
 
             StarLog.d(TAG, "====== start request url======"+url +"  post:userId="+this.userKey);
